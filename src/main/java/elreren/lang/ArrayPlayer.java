@@ -1,0 +1,25 @@
+package elreren.lang;
+
+/**
+ * Each nested class adds nothing and only re-exposes its same-named counterpart from the inner
+ * package.
+ */
+public class ArrayPlayer {
+
+	//----------ArrayPlayer-inner----------
+	public static class Attribute extends inner.jtools.lang.ArrayPlayer.Attribute {
+	}
+
+	public static class Blank extends inner.jtools.lang.ArrayPlayer.Blank {
+	}
+
+	public static class Checker extends inner.jtools.lang.ArrayPlayer.Checker {
+	}
+
+	public static class Builder extends inner.jtools.lang.ArrayPlayer.Builder {
+	}
+
+	public static class Transformer extends inner.jtools.lang.ArrayPlayer.Transformer {
+	}
+
+}

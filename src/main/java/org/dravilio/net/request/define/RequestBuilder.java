@@ -1,0 +1,7 @@
+package org.dravilio.net.request.define;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RequestBuilder {
+}
