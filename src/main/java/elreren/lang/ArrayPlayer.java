@@ -7,19 +7,19 @@ package elreren.lang;
 public class ArrayPlayer {
 
 	//----------ArrayPlayer-inner----------
-	public static class Attribute extends inner.jtools.lang.ArrayPlayer.Attribute {
+	public static class Attribute extends inner.elreren.lang.ArrayPlayer.Attribute {
 	}
 
-	public static class Blank extends inner.jtools.lang.ArrayPlayer.Blank {
+	public static class Blank extends inner.elreren.lang.ArrayPlayer.Blank {
 	}
 
-	public static class Checker extends inner.jtools.lang.ArrayPlayer.Checker {
+	public static class Checker extends inner.elreren.lang.ArrayPlayer.Checker {
 	}
 
-	public static class Builder extends inner.jtools.lang.ArrayPlayer.Builder {
+	public static class Builder extends inner.elreren.lang.ArrayPlayer.Builder {
 	}
 
-	public static class Transformer extends inner.jtools.lang.ArrayPlayer.Transformer {
+	public static class Transformer extends inner.elreren.lang.ArrayPlayer.Transformer {
 	}
 
 }

@@ -5,7 +5,7 @@ package elreren.lang;
  */
 public class ClassPlayer {
 
-	public static class Hierarchy extends inner.jtools.lang.ClassPlayer.Hierarchy {
+	public static class Hierarchy extends inner.elreren.lang.ClassPlayer.Hierarchy {
 
 	}
 }

@@ -142,16 +142,16 @@ public class Const implements Serializable {
 	 * These nested classes add nothing and only re-expose the inner package classes under the same
 	 * names.
 	 */
-	public static class Separator extends inner.jtools.lang.Const.Separator {
+	public static class Separator extends inner.elreren.lang.Const.Separator {
 	}
 
-	public static class Default extends inner.jtools.lang.Const.Default {
+	public static class Default extends inner.elreren.lang.Const.Default {
 	}
 
-	public static class Blank extends inner.jtools.lang.Const.Blank {
+	public static class Blank extends inner.elreren.lang.Const.Blank {
 	}
 
-	public static class BlankArray extends inner.jtools.lang.Const.BlankArray {
+	public static class BlankArray extends inner.elreren.lang.Const.BlankArray {
 	}
 
 	public enum StringCase {

@@ -17,16 +17,16 @@ public class ObjectPlayer {
 	public static final IO IO = new IO();
 	public static final Transformer Transformer = new Transformer();
 
-	public static class Attribute extends inner.jtools.lang.ObjectPlayer.Attribute {
+	public static class Attribute extends inner.elreren.lang.ObjectPlayer.Attribute {
 	}
 
-	public static class Blank extends inner.jtools.lang.ObjectPlayer.Blank {
+	public static class Blank extends inner.elreren.lang.ObjectPlayer.Blank {
 	}
 
-	public static class Checker extends inner.jtools.lang.ObjectPlayer.Checker {
+	public static class Checker extends inner.elreren.lang.ObjectPlayer.Checker {
 	}
 
-	public static class HashCode extends inner.jtools.lang.ObjectPlayer.HashCode {
+	public static class HashCode extends inner.elreren.lang.ObjectPlayer.HashCode {
 	}
 
 }

@@ -34,23 +34,23 @@ public class StringPlayer {
 	public static final Unicode Unicode = new Unicode();
 
 	//----------StringPlayer-inner----------
-	public static class Blank extends inner.jtools.lang.StringPlayer.Blank {
+	public static class Blank extends inner.elreren.lang.StringPlayer.Blank {
 	}
 
 	/**
 	 * The nested classes below add nothing. They re-expose the inner package classes so callers
 	 * use static calls such as StringPlayer.Transformer.trim.
 	 */
-	public static class Checker extends inner.jtools.lang.StringPlayer.Checker {
+	public static class Checker extends inner.elreren.lang.StringPlayer.Checker {
 	}
 
-	public static class Transformer extends inner.jtools.lang.StringPlayer.Transformer {
+	public static class Transformer extends inner.elreren.lang.StringPlayer.Transformer {
 	}
 
-	public static class Comparer extends inner.jtools.lang.StringPlayer.Comparer {
+	public static class Comparer extends inner.elreren.lang.StringPlayer.Comparer {
 	}
 
-	public static class Builder extends inner.jtools.lang.StringPlayer.Builder {
+	public static class Builder extends inner.elreren.lang.StringPlayer.Builder {
 	}
 
 }

@@ -1,6 +1,6 @@
 package elreren.lang;
 
-import inner.jtools.lang.Systemx.SystemWrapper;
+import inner.elreren.lang.Systemx.SystemWrapper;
 
 import java.io.BufferedReader;
 import java.io.IOException;

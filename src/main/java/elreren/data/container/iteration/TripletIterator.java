@@ -70,7 +70,7 @@ public interface TripletIterator<E1, E2, E3> extends Resettable
 	 *
 	 * @return 元素。
 	 */
-	public E2 get3();
+	public E3 get3();
 
 	/**
 	 * 返回最后一个对象。<br>

@@ -7,13 +7,17 @@ import java.util.Map;
 
 import elreren.data.container.OrderedContainer;
 import elreren.data.container.TwinValue;
+import elreren.data.container.iteration.TripletIterable;
+import elreren.data.container.iteration.TripletIterator;
 import elreren.data.container.iteration.TwinIterable;
 import elreren.data.container.iteration.TwinIterator;
+import elreren.lang.type.ability.DeepChangeListenable;
 
 /**
  * 双值列表，本列表与常规列表接口不兼容。
  */
-public interface TwinList<E1, E2> extends OrderedContainer<TwinValue<E1, E2>>, TwinIterable<E1, E2> {
+public interface TwinList<E1, E2> extends OrderedContainer<TwinValue<E1, E2>>, TwinIterable<E1, E2>,
+		Iterable<TwinValue<E1, E2>>, DeepChangeListenable {
 	/**
 	 * Does not extend java.util.List. Elements are pairs, and most operations come in a
 	 * first-column form, a second-column form and a paired form.
@@ -98,6 +102,17 @@ public interface TwinList<E1, E2> extends OrderedContainer<TwinValue<E1, E2>>, T
 
 	boolean containsAll(Iterator<?> values1, Iterator<?> values2);
 
+	boolean containsAll(TwinIterable<?, ?> values);
+
+	boolean containsAll(TwinIterator<?, ?> values);
+
+	/**
+	 * order1 and order2 name the triplet columns (1 to 3) compared with the first and second column.
+	 */
+	boolean containsAll(TripletIterable<?, ?, ?> values, int order1, int order2);
+
+	boolean containsAll(TripletIterator<?, ?, ?> values, int order1, int order2);
+
 	Iterator<E1> iterator1();
 
 	Iterator<E2> iterator2();
@@ -105,6 +120,8 @@ public interface TwinList<E1, E2> extends OrderedContainer<TwinValue<E1, E2>>, T
 	ListIterator<E1> listIterator1();
 
 	ListIterator<E2> listIterator2();
+
+	ListIterator<TwinValue<E1, E2>> listIterator();
 
 	TwinIterator<E1, E2> twinIterator();
 
@@ -134,6 +151,18 @@ public interface TwinList<E1, E2> extends OrderedContainer<TwinValue<E1, E2>>, T
 
 	boolean addAll(int n, Iterator<?> values1, Iterator<?> values2);
 
+	boolean addAll(int n, TwinIterable<?, ?> values);
+
+	boolean addAll(int n, TwinIterator<?, ?> values);
+
+	boolean addAll(TripletIterable<?, ?, ?> values, int order1, int order2);
+
+	boolean addAll(TripletIterator<?, ?, ?> values, int order1, int order2);
+
+	boolean addAll(int n, TripletIterable<?, ?, ?> values, int order1, int order2);
+
+	boolean addAll(int n, TripletIterator<?, ?, ?> values, int order1, int order2);
+
 	/**
 	 * Removal by index returns nothing, while the removals by value below return an int.
 	 */
@@ -144,6 +173,12 @@ public interface TwinList<E1, E2> extends OrderedContainer<TwinValue<E1, E2>>, T
 	int remove2(E2 value);
 
 	int remove(E1 value1, E2 value2);
+
+	int remove1(int fromIndex, E1 value);
+
+	int remove2(int fromIndex, E2 value);
+
+	int remove(int fromIndex, E1 value1, E2 value2);
 
 	boolean removeAll(Iterable<?> values1, Iterable<?> values2);
 

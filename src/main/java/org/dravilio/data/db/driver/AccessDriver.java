@@ -26,7 +26,7 @@ public class AccessDriver extends com.hxtt.sql.access.AccessDriver {
 
     // The access dialect is used for the accessor. The list keeps the row order and is empty when
     // nothing matches.
-    DBAccessor db = new DsDBAccessor(ds, DravilioConstants.Db.Type.access);
+    DBAccessor db = new DsDBAccessor(ds, DravilioConstants.Db.Type.Access);
 
     ResultSet rs = db.executeQuery(sql);
     while (rs.next()) {

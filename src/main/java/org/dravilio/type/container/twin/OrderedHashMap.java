@@ -463,7 +463,7 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
             return null;
         } // end of if
         V value = this.contents.get(key);
-        return new TwinValue<K, V>(key, value);
+        return new TwinValue<K, V>((K) key, value);
     } // end of getElement()
 
     /**
@@ -483,7 +483,7 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
         // The value comes from the position match. The returned element carries the argument key
         // as passed, not the stored key.
         V value = this.getValue(index);
-        return new TwinValue<K, V>(key, value);
+        return new TwinValue<K, V>((K) key, value);
     } // end of getElementIgnoreCase()
 
 

@@ -105,8 +105,8 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 			if (minSize > li2.size()) {
 				minSize = li2.size();
 			}
-			this.list1 = ListPlayer.cloneList(li1.subList(0, minSize));
-			this.list2 =  ListPlayer.cloneList(li2.subList(0, minSize));
+			this.list1 = ListPlayer.cloneList((List<E1>)li1.subList(0, minSize));
+			this.list2 =  ListPlayer.cloneList((List<E2>)li2.subList(0, minSize));
 		}
 	}
 	
@@ -1026,6 +1026,12 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 	@Override
 	public int size() {
 		return list1.size();
+	}
+
+	@Override
+	public void clear() {
+		list1.clear();
+		list2.clear();
 	}
 	
 	//==============================================================================
