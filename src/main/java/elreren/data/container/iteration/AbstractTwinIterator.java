@@ -158,20 +158,19 @@ public abstract class AbstractTwinIterator<E1, E2> implements TwinIterator<E1, E
 	}
 
 	/**
-	 * Reads at cursor, not at lastReturned. After next() that is the index after the one just
-	 * passed, and at end + 1 it lies outside the range.
+	 * Reads the element that next() or previous() last moved to.
 	 */
 	public E1 get1()
 	{
-		return getElement1(cursor);
+		return getElement1(lastReturned);
 	}
 
 	/**
-	 * Same index rule as get1(): reads at cursor.
+	 * Same index rule as get1().
 	 */
 	public E2 get2()
 	{
-		return getElement2(cursor);
+		return getElement2(lastReturned);
 	}
 
 	public E1 last1()
