@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import elreren.data.container.iteration.TwinArrayIterator;
+
 public class StringPlayerTest {
 
 	@Test
@@ -13,7 +15,19 @@ public class StringPlayerTest {
 		assertEquals("a b", StringPlayer.Transformer.trim("  a b \t"));
 		assertTrue(StringPlayer.Blank.isBlank(" \t "));
 		assertFalse(StringPlayer.Blank.isBlank(" x "));
+		assertEquals("bcd", StringPlayer.Transformer.cut("abcdef", 1, 2));
+		assertEquals("bbXbb", StringPlayer.Transformer.replace("aXA", "a", "bb", true));
+		assertEquals("a,b", StringPlayer.Transformer.join2(",", "a", null, new Object[] { "b" }));
+		assertTrue(StringPlayer.Checker.inIgnoreCase("B", "a", "b"));
+		assertTrue(StringPlayer.Comparer.equalsLoose(null, " "));
+		assertEquals("xyxy", StringPlayer.Builder.repeat("xy", 2));
 		String uuid = StringPlayer.Builder.getUUID();
 		assertTrue(uuid, uuid.matches("[0-9a-f]{32}"));
+	}
+
+	@Test
+	public void buildsTextFromTwinIteratorPairs() {
+		TwinArrayIterator<String, Integer> it = new TwinArrayIterator<String, Integer>(new String[] { "a", "b" }, new Integer[] { 1, 2 });
+		assertEquals("a:1,b:2", StringPlayer.Builder.toString(it));
 	}
 }

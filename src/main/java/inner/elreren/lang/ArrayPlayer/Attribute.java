@@ -24,12 +24,12 @@ public class Attribute {
 	}
 	
 	/**
-	 * Rejects null and non-arrays with IllegalArgumentException.
+	 * Rejects null and non-arrays with IllegalArgumentException. Primitive elements come back boxed.
 	 */
 	public static final <T> ListIterator<?> iterator(Object array) {
 		if(Checker.isNotArray(array)) {
 			throw new IllegalArgumentException("不是数组");
 		}
-		return null;
+		return new melveTra.dravilio.data.player.ArrayPlayer.Attribute().iterator(array);
 	}
 }

@@ -33,11 +33,11 @@ public class DataString {
 		}
 	}
 	/**
-	 * Blank or unrecognized text gives false here. checkFalse gives true for such text, so
-	 * checkFalse is false only for a recognized false word such as "no".
+	 * Blank or unrecognized text gives false in both: checkTrue is true only for a recognized true
+	 * word such as "yes", checkFalse only for a recognized false word such as "no".
 	 */
 	public static final boolean checkTrue(String value){ return toBoolean(value, false); }
-	public static final boolean checkFalse(String value){ return toBoolean(value, true); }
+	public static final boolean checkFalse(String value){ return !toBoolean(value, true); }
 	public static byte toByte(String value){ return toByte(value, 10, (byte)0); }
 	public static byte toByte(String value, byte value_while_fail){ return toByte(value, 10, value_while_fail); }
 	/**

@@ -62,7 +62,7 @@ public final static String Unicode2ANSI(String src){
 		if(end<i)
 			out.append(src.substring(end,i));
 		end=m.end();
-		String unicode=src.substring(i+2, end);
+		String unicode=src.substring(i+2, end-1);
 		char c=(char) Integer.parseInt(unicode);
 		out.append(c);
 	}

@@ -76,7 +76,7 @@ public class DataString {
 		    // The value is compared as a BigInteger, so overlong digit strings cannot overflow
 		    // before the range check.
 		    BigInteger b=new BigInteger(s);
-		    if(b.compareTo(new BigInteger(String.valueOf(Integer.MIN_VALUE)))>0&&b.compareTo(new BigInteger(String.valueOf(Integer.MAX_VALUE)))<0)return true;
+		    if(b.compareTo(new BigInteger(String.valueOf(Integer.MIN_VALUE)))>=0&&b.compareTo(new BigInteger(String.valueOf(Integer.MAX_VALUE)))<=0)return true;
 		}
 		return false;
 	}
@@ -95,7 +95,7 @@ public class DataString {
 		if(p.matcher(s).matches())
 		{
 		    BigDecimal b=new BigDecimal(s);
-		    if(b.compareTo(new BigDecimal(-Double.MAX_VALUE))>0&&b.compareTo(new BigDecimal(Double.MAX_VALUE))<0)return true;
+		    if(b.compareTo(new BigDecimal(-Double.MAX_VALUE))>=0&&b.compareTo(new BigDecimal(Double.MAX_VALUE))<=0)return true;
 		}
 		return false;
 	}
@@ -162,7 +162,7 @@ public class DataString {
 		return toDigit(b,16);
 	}
 	
-	/**<p>Description : 将字节按无符号值(0-255)及指定进制转换为两位字符串</p>
+	/**<p>Description : 将字节按无符号值(0-255)及指定进制转换为定长字符串(位数同255在该进制下的位数)</p>
 	 * @param b 字节
 	 * @param radix 进制
 	 * @return 转换结果
@@ -178,13 +178,13 @@ public class DataString {
 		{
 			throw new UnsupportedOperationException("只支持2-36进制");
 		}
-		// Negative bytes map to 0-255 by adding 256; the high digit is n/radix and the low digit
-		// is n%radix. For example, byte -1 becomes 255, which is "ff" in radix 16.
+		// Negative bytes map to 0-255 by adding 256, and the digits are zero-padded to the width
+		// of 255: byte -1 gives "ff" in radix 16, byte 5 gives "00000101" in radix 2.
 		int n=(int)b;
 		if(n<0)n+=256;
-		int d1=n/radix;
-		int d2=n%radix;
-		return digits[d1]+digits[d2];
+		StringBuilder rv=new StringBuilder();
+		for(int max=255;max>0;max/=radix,n/=radix)rv.insert(0,digits[n%radix]);
+		return rv.toString();
 	}
 	
 	/**
@@ -205,7 +205,8 @@ public class DataString {
 	 */
 	public final boolean CheckFalse(String value)
 	{
-		return ToBoolean(value,true);
+		// Blank and unknown values give true from ToBoolean, so negated they give false.
+		return !ToBoolean(value,true);
 	}
 	
 	private static String Y="y";

@@ -1,10 +1,15 @@
 package melveTra.dravilio.data.player.StringPlayer;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import elreren.lang.StringPlayer;
 import elreren.lang.exception.common.NoSuchAlgorithmException;
-import elreren.lang.exception.dev.UnCompleteFunctionException;
 
 import melveTra.dravilio.data.player.StringPlayer.encoder.Escape;
 import melveTra.dravilio.data.player.StringPlayer.encoder.donghua;
@@ -242,11 +247,28 @@ public class Encoder{
 	}
 
 	public final String DESEncode(String s, String key) {
-		throw new UnCompleteFunctionException();
+		return byteArrayToHexString(DES(Cipher.ENCRYPT_MODE, s.getBytes(StandardCharsets.UTF_8), key));
 	}
 
 	public final String DESDecode(String s, String key) {
-		throw new UnCompleteFunctionException();
+		byte[] b = new byte[s.length() / 2];
+		for (int i = 0; i < b.length; i++)
+			b[i] = (byte) Integer.parseInt(s.substring(i * 2, i * 2 + 2), 16);
+		return new String(DES(Cipher.DECRYPT_MODE, b, key), StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * DES/ECB/PKCS5Padding over UTF-8 text. The key is the first 8 UTF-8 bytes of key, padded
+	 * with zero bytes when shorter.
+	 */
+	private final byte[] DES(int mode, byte[] b, String key) {
+		try {
+			Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+			cipher.init(mode, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 8), "DES"));
+			return cipher.doFinal(b);
+		} catch (GeneralSecurityException e) {
+			throw new RuntimeException(e.getMessage(), e);
+		}
 	}
 
 	public final String escape(String s)

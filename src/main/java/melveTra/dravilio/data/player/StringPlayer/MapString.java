@@ -136,7 +136,6 @@ public class MapString {
 		}
 		int pos1=str.length();
 		int pos2=str.length();
-		String char_separate=null;
 		String char_equal=null;
 		for(int i=0;i<chars_separate.length;i++)
 			if(chars_separate[i]!=null)
@@ -151,19 +150,21 @@ public class MapString {
 						int _pos=(_char_separate+str).indexOf(_char_separate+key+_char_equal);
 						if(_pos>=0&&_pos<pos1){
 							pos1=_pos;
-							char_separate=_char_separate;
 							char_equal=_char_equal;
 						}
 					}
 		// pos1 left at str.length() means no pair matched.
 		if(pos1<0||pos1>=str.length())
 			return null;
-		// For "a=1;b=2" and key "b", pos1 is 4 and the value starts at 6. It ends at the next
-		// matched separator or at the end of the string.
+		// For "a=1;b=2" and key "b", pos1 is 4 and the value starts at 6. It ends at the nearest
+		// separator that matched before the key (at the start every one does) or at the end.
 		int beginPos=pos1+(key+char_equal).length();
-		int _pos=oldstr.indexOf(char_separate,beginPos);
-		if(_pos>=0)
-			pos2=_pos;
+		for(int i=0;i<chars_separate.length;i++)
+			if(chars_separate[i]!=null&&(chars_separate[i]+str).startsWith(chars_separate[i],pos1)){
+				int _pos=oldstr.indexOf(chars_separate[i],beginPos);
+				if(_pos>=0&&_pos<pos2)
+					pos2=_pos;
+			}
 		String rv=oldstr.substring(beginPos,pos2).trim();
 		// A value that is blank after trimming is reported as null, like a missing key.
 		if(rv==null||rv.length()==0)
@@ -405,7 +406,6 @@ public class MapString {
 		}
 		int pos1=str.length();
 		int pos2=str.length();
-		String char_separate=null;
 		for(int i=0;i<chars_separate.length;i++){
 			if(chars_separate[i]!=null){
 				String _char_separate=chars_separate[i];
@@ -415,7 +415,6 @@ public class MapString {
 						int _pos=(_char_separate+str).indexOf(_char_separate+key+_char_equal);
 						if(_pos>=0&&_pos<pos1){
 							pos1=_pos;
-							char_separate=_char_separate;
 						}
 					}
 				// Also matches a key with no value that is followed directly by a separator, as in
@@ -423,17 +422,20 @@ public class MapString {
 				int _pos=(_char_separate+str).indexOf(_char_separate+key+_char_separate);		
 				if(_pos>=0&&_pos<pos1){
 					pos1=_pos;
-					char_separate=_char_separate;
 				}
 			}
 		}
 		if(pos1<0||pos1>=str.length())
 			return oldstr;
-		// Cuts from the key up to, but not including, the next separator. Removing "a" from
-		// "a=1;b=2" leaves ";b=2", and removing "b" leaves "a=1;". Only the first match goes.
-		int _pos=oldstr.indexOf(char_separate,pos1);
-		if(_pos>=0)
-			pos2=_pos;
+		// Cuts from the key up to, but not including, the nearest separator that matched before it
+		// (at the start every one does). Removing "a" from "a=1;b=2" leaves ";b=2", and removing
+		// "b" leaves "a=1;". Only the first match goes.
+		for(int i=0;i<chars_separate.length;i++)
+			if(chars_separate[i]!=null&&(chars_separate[i]+str).startsWith(chars_separate[i],pos1)){
+				int _pos=oldstr.indexOf(chars_separate[i],pos1);
+				if(_pos>=0&&_pos<pos2)
+					pos2=_pos;
+			}
 		return oldstr.substring(0,pos1)+oldstr.substring(pos2);
 	}
 	

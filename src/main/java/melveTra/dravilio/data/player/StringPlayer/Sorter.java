@@ -70,7 +70,6 @@ public class Sorter {
 		Arrays.sort(tmp);
 		for (int i = 0; i < len; i++) {
 			rv[i]=tmp[i].getSourceString() ;
-			System.out.println(rv);
 		}
 		return rv;
 	}
