@@ -136,8 +136,8 @@ public class Systemx extends SystemWrapper {
 			while ((line = br.readLine()) != null) {
 				//寻找标示字符串[hwaddr]
 				if (line.toLowerCase().indexOf("hwaddr") > 0) {
-					int inx = line.indexOf(":");
-					String mac = line.substring(inx + 1).trim();
+					int inx = line.toLowerCase().indexOf("hwaddr");
+					String mac = line.substring(inx + "hwaddr".length()).trim();
 					if (mac.length() > 0) {
 						return mac;
 					}

@@ -283,7 +283,7 @@ public class CharSet implements Serializable {
 	public static final String ISO_8859_Hebrew = "ISO-8859-8";
 	public static final String ISO_8859_Hebrew_I = "ISO-8859-8-I";
 	public static final String ISO_8859_Turkish = "ISO-8859-9";
-	public static final String ISO_8859_Nordic = "ISO-8859-6";
+	public static final String ISO_8859_Nordic = "ISO-8859-10";
 	public static final String ISO_8859_Thai = "ISO-8859-11";
 	public static final String ISO_8859_BalticRim = "ISO-8859-13";
 	public static final String ISO_8859_Celtic = "ISO-8859-14";

@@ -205,11 +205,10 @@ public class StopWatch {
 			throw new IllegalStateException("计时器不在运行中。");
 		}
 		// From Suspended, stopNano keeps the suspend instant, so the final pause is not counted.
-		// stopMillis is written only on this Running path.
 		if (runningState == State.Running) {
 			this.stopNano = System.nanoTime();
-			this.stopMillis = System.currentTimeMillis();
 		}
+		this.stopMillis = System.currentTimeMillis();
 		runningState = State.Stopped;
 		return this;
 	}
@@ -555,8 +554,7 @@ public class StopWatch {
 	 * @return
 	 */
 	public long getStopTime() {
-		// stopMillis is only written by stop from Running, so this reads 0 while suspended or
-		// after stopping from Suspended.
+		// stopMillis is only written by stop, so this reads 0 while suspended.
 		if ((runningState != State.Stopped) && (runningState != State.Suspended)) {
 			throw new IllegalStateException("计时器尚未停止");
 		}

@@ -1,6 +1,7 @@
 package elreren.data.container.iteration;
 
 import java.lang.reflect.Array;
+import java.util.Arrays;
 
 /**
  * TwinArrayIterator
@@ -150,7 +151,9 @@ public class TwinArrayIterator<E1, E2> extends AbstractTwinIterator<E1, E2>
 		int numMoved = end - index;
 		if (numMoved > 0) {
 			System.arraycopy(_array1, index + 1, _array1, index, numMoved);
+			System.arraycopy(_array2, index + 1, _array2, index, numMoved);
 		}
+		_array2[end] = null;
 		_array1[end--] = null;
 	}
 
@@ -168,8 +171,10 @@ public class TwinArrayIterator<E1, E2> extends AbstractTwinIterator<E1, E2>
 		if (originSize >= end + 2) {
 			//数组仍有空余，先把插入点及之后的部分往后挪动一格。
 			System.arraycopy(_array1, index, _array1, index + 1, end - index + 1);
+			System.arraycopy(_array2, index, _array2, index + 1, end - index + 1);
 			//把新插入的内容放进去。
 			_array1[index] = newObject1;
+			_array2[index] = newObject2;
 			end++;
 			return;
 		}
@@ -198,6 +203,10 @@ public class TwinArrayIterator<E1, E2> extends AbstractTwinIterator<E1, E2>
 		copy[index] = newObject1;
 		//最后完整复制插入点后面部分
 		System.arraycopy(_array1, index, copy, index + 1, end - index + 1);
+		//第二个数组同样扩容（保留其元素类型）后挪动并放入新内容。
+		_array2 = Arrays.copyOf(_array2, newSize);
+		System.arraycopy(_array2, index, _array2, index + 1, end - index + 1);
+		_array2[index] = newObject2;
 		//复制完成后更新属性供下次用。
 		_array1 = copy;
 		end = end + 1;

@@ -787,8 +787,8 @@ public class ListPlayer{
 		// The whole file is read into one string. Then pre is cut from the start and post from the
 		// end by length only, without checking that they are there, and the rest is split on post
 		// + delima + pre. Example: "[a],[b]" with delima ",", pre "[" and post "]" gives a and b.
-		// A blank delima means CRLF.
-		delima = StringPlayer.Blank.transBlank(delima,"\r\n");
+		// A blank delima means the line separator, as ObjectPlayer.IO.ExportToFile writes it.
+		delima = StringPlayer.Blank.transBlank(delima,elreren.lang.Const.Separator.Line);
 		pre = StringPlayer.Blank.transBlank(pre,"");
 		post = StringPlayer.Blank.transBlank(post,"");
 		FileInputStream ins = new FileInputStream(url);
