@@ -98,7 +98,7 @@ public class LruMap<K,V> extends LinkedHashMap<K,V> {
 		this.maxSize = maxSize;
 		// removeEldestEntry drops at most one entry per insertion, so lowering the limit does not
 		// by itself shrink an existing map.
-		MapPlayer.rightTrim(this, maxSize);
+		MapPlayer.leftTrim(this, maxSize);
 	}
 
 	/**

@@ -130,8 +130,9 @@ public class AbstractIterator<E> extends AbstractEnumeration<E> implements ListI
 	public void remove()
 	{
 		// Like set, this acts on the element under the cursor, so next() must have been called
-		// first. Position -1 is not a valid index.
-		elements.remove( position );
+		// first. Position -1 is not a valid index. The cursor steps back, so next() then returns
+		// the element that followed the removed one.
+		elements.remove( position-- );
 	}
 
 
@@ -152,7 +153,7 @@ public class AbstractIterator<E> extends AbstractEnumeration<E> implements ListI
 
 
 	public E last() { 
-		return null;
+		return getElement();
 	}
 
 }

@@ -378,7 +378,7 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 	 * @return 列表迭代器。
 	 */
 	public ListIterator<Map<K, V>> listIterator(int index) {
-		if (index < 0 || index >= size()) {
+		if (index < 0 || index > size()) {
 			throw new IndexOutOfBoundsException();
 		}
 		return elements.listIterator(index);

@@ -12,9 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import elreren.data.container.TwinValue;
+import elreren.data.container.iteration.AbstractTwinIterator;
 import elreren.data.container.iteration.TripletIterator;
 import elreren.data.container.iteration.TwinIterator;
 import elreren.lang.StringPlayer;
@@ -343,7 +345,12 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	}
 
 	/** 获取所有数据的Array */
-	public TwinValue<K,V>[] toArray() 	{	return null;	}
+	public TwinValue<K,V>[] toArray() 	
+	{
+		TwinValue<K,V>[] rv = new TwinValue[this.size()];
+		for (int i=0; i < rv.length ; i++)	{	rv[i] = this.getElement(i);	}
+		return rv;
+	}
 
 	/** 获取一部分数据的副本 */
 	public OrderedMap<K,V> subMap(int fromIndex) 	{	return this.subMap(fromIndex, this.size());	}
@@ -401,10 +408,19 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	public boolean containsElement(Object key, Object value)
 	{
 		if (!this.orders.contains(key))	{	return false;			}
-		if (this.contents.get(key).equals(value))		{	return true; 	}
+		if (Objects.equals(this.contents.get(key), value))		{	return true; 	}
 		else{		return false;			}
 	}
-	public boolean containsElementIgnoreCase(Object key, Object value) {	throw new UnsupportedOperationException();	}
+	public boolean containsElementIgnoreCase(Object key, Object value)
+	{
+		int index = this.indexOfIgnoreCase(key);
+		if (index == -1)	{	return false;			}
+		// 值的比较同 indexOfValueIgnoreCase
+		V stored = this.getValue(index);
+		if (value instanceof String)	{	return ((String) value).equalsIgnoreCase("" + stored);	}
+		if (value instanceof WithCase)	{	return ((WithCase) ((WithCase) value).toCaseWhenIgnoreCase()).equalsIgnoreCase(stored);	}
+		return Objects.equals(stored, value);
+	}
 	public boolean containsAll(Map<?, ?> elements)
 	{
 		Object[] keys = elements.keySet().toArray();
@@ -604,7 +620,19 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		return rv;
 	}
 
-	public TwinIterator<K,V> twinIterator() 	{	return null;	}
+	/** 获取 TwinIterator 类型的迭代器，直接作用于本 Map */
+	public TwinIterator<K,V> twinIterator() 	
+	{
+		return new AbstractTwinIterator<K,V>()
+		{
+			{	start = cursor = 0;	end = size() - 1;	}
+			protected K getElement1(int index)	{	return getKey(index);	}
+			protected V getElement2(int index)	{	return getValue(index);	}
+			protected void remove(int index)	{	OrderedHashMap.this.remove(index);	end--;	}
+			protected void set(int index, Object newObject1, Object newObject2)	{	replace(index, newObject1, newObject2);	}
+			protected void insert(int index, Object newObject1, Object newObject2)	{	put(index, newObject1, newObject2);	end++;	}
+		};
+	}
 
 	public Iterator<K> iterator1() 	{	return listIterator1();	}
 	public Iterator<V> iterator2() 	{	return listIterator2();	}
@@ -700,7 +728,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		int rv = -1;
 		for (int i=0; i < this.orders.size() ; i++)
 		{
-			if (this.contents.get(this.orders.get(i)).equals(value))
+			if (Objects.equals(this.contents.get(this.orders.get(i)), value))
 			{
 				return i;
 			}
@@ -711,7 +739,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	/** 获取指定值的 index */
 	public int indexOfValueIgnoreCase(Object value)
 	{
-		if (null == value)	{	return indexOf(null);	}
+		if (null == value)	{	return indexOfValue(null);	}
 
 		if (value instanceof String)
 		{
@@ -750,7 +778,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		int rv = -1;
 		for (int i = this.orders.size() -1; i >= 0; i--)
 		{
-			if (this.contents.get(this.orders.get(i)).equals(value))
+			if (Objects.equals(this.contents.get(this.orders.get(i)), value))
 			{
 				return i;
 			}
@@ -761,7 +789,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	/** 获取指定值的 index */
 	public int lastIndexOfValueIgnoreCase(Object value)
 	{
-		if (null == value)	{	return lastIndexOf(null);	}
+		if (null == value)	{	return lastIndexOfValue(null);	}
 
 		if (value instanceof String)
 		{
@@ -1309,7 +1337,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		Object[] keys = this.contents.keySet().toArray();
 		for (int i = 0; i < keys.length; i++) 
 		{
-			if (!elements.containsKey(keys[i]) || !elements.get(keys[i]).equals(this.contents.get(keys[i])))
+			if (!elements.containsKey(keys[i]) || !Objects.equals(elements.get(keys[i]), this.contents.get(keys[i])))
 				this.remove(keys[i]);
 		}
 	}

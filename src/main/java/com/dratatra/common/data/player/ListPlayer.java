@@ -365,10 +365,9 @@ public class ListPlayer{
 	 * @return
 	 */
 	public static <E> List<E> cloneArrayList(List<E> li,int fromIndex,int toIndex){
-		// fromIndex must lie below the size, so an empty list always throws here, even for the
-		// range 0 to 0.
-		if( fromIndex < 0 || fromIndex > li.size() - 1 ){
-			String msg = StringPlayer.Transformer.join("范围: 0-",li.size() - 1,", 请求:",fromIndex);
+		// fromIndex may equal the size, so the empty range of an empty list gives an empty copy.
+		if( fromIndex < 0 || fromIndex > li.size() ){
+			String msg = StringPlayer.Transformer.join("范围: 0-",li.size(),", 请求:",fromIndex);
 			throw(new ArrayIndexOutOfBoundsException(msg));
 		}
 		if( toIndex < fromIndex || toIndex > li.size() ){
@@ -507,9 +506,9 @@ public class ListPlayer{
 	}
 
 	public static <T> Set<T> ListToLinkedSet(List<T> list,int fromIndex,int toIndex){
-		// Same bounds as cloneArrayList, so an empty list throws.
-		if( fromIndex < 0 || fromIndex > list.size() - 1 ){
-			String msg = StringPlayer.Transformer.join("范围: 0-",list.size() - 1,", 请求:",fromIndex);
+		// Same bounds as cloneArrayList, so an empty list gives an empty set.
+		if( fromIndex < 0 || fromIndex > list.size() ){
+			String msg = StringPlayer.Transformer.join("范围: 0-",list.size(),", 请求:",fromIndex);
 			throw(new ArrayIndexOutOfBoundsException(msg));
 		}
 		if( toIndex < fromIndex || toIndex > list.size() ){
@@ -576,7 +575,7 @@ public class ListPlayer{
 	@SuppressWarnings("unchecked")
 	public static <K, V> MapList<K, V> semiMapListToMapList(
 			List<Map<K, V>> list) throws Exception {
-		return null;
+		return new AbstractMapList<K, V>(list);
 	}
 
 	public static List<String> ListToStringList(List<?> list,int n){
@@ -889,18 +888,18 @@ public class ListPlayer{
 	}
 
 	/**
-	 * Returns an empty list of a kind like li: ArrayList for ArrayList and the JDK sublist
+	 * Returns an empty list of a kind like li: ArrayList for null, ArrayList and the JDK sublist
 	 * classes, LinkedList for LinkedList, otherwise a cleared clone. A type that fits none of
 	 * these, or whose clone fails, prints a stack trace and gets an ArrayList.
 	 */
 	static <E> List<E> newListLike(List<E> li){
-		if( li instanceof ArrayList ){
+		if( li == null || li instanceof ArrayList ){
 			return new ArrayList<E>();
 		}
-		if( li.getClass().getName().equals("java.util.RandomAccessSubList") ){
+		if( li.getClass().getName().matches("java\\.util\\.(AbstractList\\$)?RandomAccessSubList") ){
 			return new ArrayList<E>();
 		}
-		if( li.getClass().getName().equals("java.util.SubList") ){
+		if( li.getClass().getName().matches("java\\.util\\.(ArrayList\\$|AbstractList\\$)?SubList") ){
 			return new ArrayList<E>();
 		}
 		if( li instanceof LinkedList ){
@@ -919,11 +918,11 @@ public class ListPlayer{
 	}
 
 	/**
-	 * Only TwinArrayList is recognised; any other kind prints a stack trace and gets a
+	 * Only TwinArrayList (or null) is recognised; any other kind prints a stack trace and gets a
 	 * TwinArrayList.
 	 */
 	static <E1, E2> TwinList<E1, E2> newListLike(TwinList<E1, E2> li){
-		if( li instanceof TwinArrayList ){
+		if( li == null || li instanceof TwinArrayList ){
 			return new TwinArrayList<E1, E2>();
 		}
 		new RuntimeException("本函数尚不支持类型" + li.getClass().getName()).printStackTrace();
@@ -931,7 +930,7 @@ public class ListPlayer{
 	}
 
 	static <E1, E2, E3> TripletList<E1, E2, E3> newListLike(TripletList<E1, E2, E3> li){
-		if( li instanceof TripletArrayList ){
+		if( li == null || li instanceof TripletArrayList ){
 			return new TripletArrayList<E1, E2, E3>();
 		}
 		new RuntimeException("本函数尚不支持类型" + li.getClass().getName()).printStackTrace();

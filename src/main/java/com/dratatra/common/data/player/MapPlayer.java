@@ -561,7 +561,7 @@ public class MapPlayer  {
 			// An item with no value part is stored with a null value.
 			if ( itemParts.length == 2 ) value = itemParts[1];
 			if ( itemParts.length > 2 ) {
-				value = s.substring(keyLength + 1).trim().substring(5).trim().substring(1).trim();
+				value = item.substring(keyLength + 1).trim().substring(5).trim().substring(1).trim();
 			}
 			rv.put(key, value);
 		}
@@ -839,7 +839,7 @@ public class MapPlayer  {
 		}
 
 		for ( K key : keys ) {
-			V v = map.remove(key);
+			V v = map.get(key);
 			if ( v != null ) return v;
 		}
 		return null;
