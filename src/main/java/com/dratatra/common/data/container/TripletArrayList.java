@@ -4,11 +4,14 @@ import com.dratatra.common.data.player.ListPlayer;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
 import elreren.data.container.TripletValue;
+import elreren.data.container.iteration.AbstractListIterator;
+import elreren.data.container.iteration.AbstractTripletIterator;
 import elreren.data.container.iteration.TripletIterable;
 import elreren.data.container.iteration.TripletIterator;
 import elreren.data.container.iteration.TwinIterable;
@@ -291,12 +294,15 @@ implements TripletList<E1, E2, E3> {
 						  Iterable<? extends E1> it1, 
 						  Iterable<? extends E2> it2, 
 						  Iterable<? extends E3> it3) {
+		return addAll(index, it1 == null ? null : it1.iterator(), it2 == null ? null : it2.iterator(), it3 == null ? null : it3.iterator());
+	}
+	private boolean addAll(int index, Iterator<?> it1, Iterator<?> it2, Iterator<?> it3) {
 		
 		if(it1 == null && it2 == null && it3 == null) return false;
 
 		int index1 = index;
 		if (it1 != null) {
-			Iterator<E1> it = (Iterator)it1.iterator();
+			Iterator<E1> it = (Iterator)it1;
 			while(it.hasNext()) {
 				E1 cur = it.next();
 				list1.add(index1++, cur);
@@ -305,7 +311,7 @@ implements TripletList<E1, E2, E3> {
 		
 		int index2 = index;
 		if (it2 != null) {
-			Iterator<E2> it = (Iterator)it2.iterator();
+			Iterator<E2> it = (Iterator)it2;
 			while(it.hasNext()) {
 				E2 cur = it.next();
 				list2.add(index2++, cur);
@@ -314,7 +320,7 @@ implements TripletList<E1, E2, E3> {
 		
 		int index3 = index;
 		if (it3 != null) {
-			Iterator<E3> it = (Iterator)it3.iterator();
+			Iterator<E3> it = (Iterator)it3;
 			while(it.hasNext()) {
 				E3 cur = it.next();
 				list3.add(index3++, cur);
@@ -325,14 +331,15 @@ implements TripletList<E1, E2, E3> {
 		int added1 = index1 - index;
 		int added2 = index2 - index;
 		int added3 = index3 - index;
-		// The shorter columns are then padded up to the largest count. If it1 gives 3, it2 gives 1
-		// and it3 is null, column 2 gets 2 nulls and column 3 gets 3.
+		// The shorter columns are then padded up to the largest count, right after their own new
+		// values so the rows stay aligned. If it1 gives 3, it2 gives 1 and it3 is null, column 2
+		// gets 2 nulls and column 3 gets 3.
 		int maxAdd = added1;
 		if (maxAdd < added2) maxAdd = added2;
 		if (maxAdd < added3) maxAdd = added3;
-		ListPlayer.fill(list1, maxAdd - added1, null);
-		ListPlayer.fill(list2, maxAdd - added2, null);
-		ListPlayer.fill(list3, maxAdd - added3, null);
+		list1.addAll(index1, Collections.<E1>nCopies(maxAdd - added1, null));
+		list2.addAll(index2, Collections.<E2>nCopies(maxAdd - added2, null));
+		list3.addAll(index3, Collections.<E3>nCopies(maxAdd - added3, null));
 		
 		return true;
 	}
@@ -355,18 +362,19 @@ implements TripletList<E1, E2, E3> {
 	 */
 	public boolean addAll(int index, TwinIterable<?,?> it12, Iterable<?> it3, String fillWhich) {
 		fillWhich = StringPlayer.Transformer.trim(fillWhich);
+		Iterator<?> iter3 = it3 == null ? null : it3.iterator();
 		if (fillWhich.equals(FILLWHICH_12)) {
-			return addAll(index, (Iterable)it12.iterator1(), (Iterable)it12.iterator2(), (Iterable)it3);
+			return addAll(index, it12.iterator1(), it12.iterator2(), iter3);
 		} else if (fillWhich.equals(FILLWHICH_13)) {
-			return addAll(index, (Iterable)it12.iterator1(), (Iterable)it3, (Iterable)it12.iterator2());
+			return addAll(index, it12.iterator1(), iter3, it12.iterator2());
 		} else if (fillWhich.equals(FILLWHICH_21)) {
-			return addAll(index, (Iterable)it12.iterator2(), (Iterable)it12.iterator1(), (Iterable)it3);
+			return addAll(index, it12.iterator2(), it12.iterator1(), iter3);
 		} else if (fillWhich.equals(FILLWHICH_23)) {
-			return addAll(index, (Iterable)it3, (Iterable)it12.iterator1(), (Iterable)it12.iterator2());
+			return addAll(index, iter3, it12.iterator1(), it12.iterator2());
 		} else if (fillWhich.equals(FILLWHICH_31)) {
-			return addAll(index, (Iterable)it12.iterator2(), (Iterable)it3, (Iterable)it12.iterator1());
+			return addAll(index, it12.iterator2(), iter3, it12.iterator1());
 		} else if (fillWhich.equals(FILLWHICH_32)) {
-			return addAll(index, (Iterable)it3, (Iterable)it12.iterator2(), (Iterable)it12.iterator1());
+			return addAll(index, iter3, it12.iterator2(), it12.iterator1());
 		} else {
 			throw new IllegalArgumentException("不能识别的位置指示：" + fillWhich);
 		}
@@ -375,7 +383,7 @@ implements TripletList<E1, E2, E3> {
 		return addAll(size(), it);
 	}
 	public boolean addAll(int index, TripletIterable<? extends E1, ? extends E2, ? extends E3> it) {
-		return addAll(index, (Iterable)it.iterator1(), (Iterable)it.iterator2(), (Iterable)it.iterator3());
+		return addAll(index, it.iterator1(), it.iterator2(), it.iterator3());
 	}
 	
 	public void remove(int index) {
@@ -396,16 +404,55 @@ implements TripletList<E1, E2, E3> {
 	 * 访问
 	 ***********************************************************************************/
 	public Iterator<TripletValue<E1, E2, E3>> iterator() {
-		return null;
+		return listIterator();
 	}
 	public Iterator<E1> iterator1() { return listIterator1(); }
 	public Iterator<E2> iterator2() { return listIterator2(); }
 	public Iterator<E3> iterator3() { return listIterator3(); }
+	/**
+	 * Each element is a new TripletValue of one row; set and add store its three values in the
+	 * three columns, and remove takes the row out of this list.
+	 */
 	public ListIterator<TripletValue<E1, E2, E3>> listIterator() {
-		return null;
+		return new AbstractListIterator<TripletValue<E1, E2, E3>>() {
+			{ start = 0; cursor = 0; end = size() - 1; }
+			protected TripletValue<E1, E2, E3> getElement(int index) {
+				return new TripletValue<E1, E2, E3>(list1.get(index), list2.get(index), list3.get(index));
+			}
+			protected void remove(int index) { TripletArrayList.this.remove(index); end--; }
+			protected void set(int index, Object newObject) {
+				TripletValue<E1, E2, E3> v = (TripletValue)newObject;
+				list1.set(index, v.value1);
+				list2.set(index, v.value2);
+				list3.set(index, v.value3);
+			}
+			protected void insert(int index, Object newObject) {
+				TripletValue<E1, E2, E3> v = (TripletValue)newObject;
+				TripletArrayList.this.add(index, v.value1, v.value2, v.value3);
+				end++;
+			}
+		};
 	}
+	/**
+	 * Works on the three columns themselves, so remove, set and add through it change this list.
+	 */
 	public TripletIterator<E1, E2, E3> tripletIterator() {
-		return null;
+		return new AbstractTripletIterator<E1, E2, E3>() {
+			{ start = 0; cursor = 0; end = size() - 1; }
+			protected E1 getElement1(int index) { return list1.get(index); }
+			protected E2 getElement2(int index) { return list2.get(index); }
+			protected E3 getElement3(int index) { return list3.get(index); }
+			protected void remove(int index) { TripletArrayList.this.remove(index); end--; }
+			protected void set(int index, Object newObject1, Object newObject2, Object newObject3) {
+				list1.set(index, (E1)newObject1);
+				list2.set(index, (E2)newObject2);
+				list3.set(index, (E3)newObject3);
+			}
+			protected void insert(int index, Object newObject1, Object newObject2, Object newObject3) {
+				TripletArrayList.this.add(index, (E1)newObject1, (E2)newObject2, (E3)newObject3);
+				end++;
+			}
+		};
 	}
 	public ListIterator<E1> listIterator1() { return list1.listIterator(); }
 	public ListIterator<E2> listIterator2() { return list2.listIterator(); }

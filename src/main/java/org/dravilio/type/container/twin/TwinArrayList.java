@@ -4,11 +4,14 @@ import com.dratatra.common.data.player.ListPlayer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
 import elreren.data.container.TwinValue;
+import elreren.data.container.iteration.AbstractListIterator;
+import elreren.data.container.iteration.AbstractTwinIterator;
 import elreren.data.container.iteration.TripletIterable;
 import elreren.data.container.iteration.TripletIterator;
 import elreren.data.container.iteration.TwinIterable;
@@ -95,7 +98,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 				}catch(Exception ex) {
 				}
 			}
-			if (li1==null || li2==null) {
+			if (this.list1==null || this.list2==null) {
 				throw new IllegalArgumentException("根据已有的数据无法创建链接式TwinArrayList");
 			}
 		}else {
@@ -118,7 +121,8 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 	//======
 	@Override
 	public TwinValue<E1, E2> get(int inx) {
-		return null;
+		// The pair is a new TwinValue; changing it does not change this list.
+		return new TwinValue<E1, E2>(list1.get(inx), list2.get(inx));
 	}
 
 	@Override
@@ -169,12 +173,12 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 	
 	@Override
 	public int indexOf(TwinValue<E1, E2> o) {
-		return 0;
+		return indexOf(o.value1, o.value2);
 	}
 
 	@Override
 	public int lastIndexOf(TwinValue<E1, E2> o) {
-		return 0;
+		return lastIndexOf(o.value1, o.value2);
 	}
 	
 	
@@ -197,7 +201,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public Iterator<E1> iterator1(int fromIndex) {
-		return null;
+		return listIterator1(fromIndex);
 	}
 
 	@Override
@@ -207,7 +211,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public Iterator<E2> iterator2(int fromIndex) {
-		return null;
+		return listIterator2(fromIndex);
 	}
 	
 	@Override
@@ -217,7 +221,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public ListIterator<E1> listIterator1(int fromIndex) {
-		return null;
+		return list1.listIterator(fromIndex);
 	}
 
 	@Override
@@ -227,22 +231,71 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public ListIterator<E2> listIterator2(int fromIndex) {
-		return null;
+		return list2.listIterator(fromIndex);
 	}
 
 	@Override
 	public TwinIterator<E1, E2> twinIterator() {
-		return null;
+		return twinIterator(0);
 	}
 
 	@Override
-	public TwinIterator<E1, E2> twinIterator(int fromIndex) {
-		return null;
+	public TwinIterator<E1, E2> twinIterator(final int fromIndex) {
+		// The iterator works on list1 and list2 themselves, so remove/set/add through it change
+		// this list; end follows the rows it removes or inserts.
+		return new AbstractTwinIterator<E1, E2>() {
+			{
+				start = fromIndex;
+				cursor = fromIndex;
+				end = size() - 1;
+			}
+			protected E1 getElement1(int index) {
+				return list1.get(index);
+			}
+			protected E2 getElement2(int index) {
+				return list2.get(index);
+			}
+			protected void remove(int index) {
+				TwinArrayList.this.remove(index);
+				end--;
+			}
+			protected void set(int index, Object newObject1, Object newObject2) {
+				TwinArrayList.this.set(index, (E1)newObject1, (E2)newObject2);
+			}
+			protected void insert(int index, Object newObject1, Object newObject2) {
+				TwinArrayList.this.add(index, (E1)newObject1, (E2)newObject2);
+				end++;
+			}
+		};
 	}
 
 	@Override
 	public ListIterator<TwinValue<E1, E2>> listIterator() {
-		return null;
+		// Elements are read through get(int); set and add store the pair's two values in the two
+		// lists.
+		return new AbstractListIterator<TwinValue<E1, E2>>() {
+			{
+				start = 0;
+				cursor = 0;
+				end = size() - 1;
+			}
+			protected TwinValue<E1, E2> getElement(int index) {
+				return TwinArrayList.this.get(index);
+			}
+			protected void remove(int index) {
+				TwinArrayList.this.remove(index);
+				end--;
+			}
+			protected void set(int index, Object newObject) {
+				TwinValue<E1, E2> tv = (TwinValue<E1, E2>)newObject;
+				TwinArrayList.this.set(index, tv.value1, tv.value2);
+			}
+			protected void insert(int index, Object newObject) {
+				TwinValue<E1, E2> tv = (TwinValue<E1, E2>)newObject;
+				TwinArrayList.this.add(index, tv.value1, tv.value2);
+				end++;
+			}
+		};
 	}
 	
 	//======
@@ -291,7 +344,10 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public int indexOf1(int fromIndex, int toIndex, Object el1) {
-		return 0;
+		// fromIndex is inclusive and toIndex exclusive; subList checks the range. The result is an
+		// index of this list.
+		int inx = subList(fromIndex, toIndex).indexOf1(el1);
+		return inx<0 ? -1 : inx+fromIndex;
 	}
 
 	@Override
@@ -312,7 +368,8 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public int indexOf2(int fromIndex, int toIndex, Object el2) {
-		return 0;
+		int inx = subList(fromIndex, toIndex).indexOf2(el2);
+		return inx<0 ? -1 : inx+fromIndex;
 	}
 
 	@Override
@@ -338,52 +395,63 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public int indexOf(int fromIndex, int toIndex, Object el1, Object el2) {
-		return 0;
+		int inx = subList(fromIndex, toIndex).indexOf(el1, el2);
+		return inx<0 ? -1 : inx+fromIndex;
 	}
 
 	@Override
 	public int lastIndexOf1(Object el1) {
-		return 0;
+		return list1.lastIndexOf(el1);
 	}
 
 	@Override
 	public int lastIndexOf2(Object el2) {
-		return 0;
+		return list2.lastIndexOf(el2);
 	}
 
 	@Override
 	public int lastIndexOf(Object el1, Object el2) {
-		return 0;
+		return lastIndexOf(0, size(), el1, el2);
 	}
 
 	@Override
 	public int lastIndexOf1(int fromIndex, Object el1) {
-		return 0;
+		// The last match at or after fromIndex, as indexOf1(fromIndex, el1) finds the first one.
+		return lastIndexOf1(fromIndex, size(), el1);
 	}
 
 	@Override
 	public int lastIndexOf1(int fromIndex, int toIndex, Object el1) {
-		return 0;
+		int inx = subList(fromIndex, toIndex).lastIndexOf1(el1);
+		return inx<0 ? -1 : inx+fromIndex;
 	}
 
 	@Override
 	public int lastIndexOf2(int fromIndex, Object el2) {
-		return 0;
+		return lastIndexOf2(fromIndex, size(), el2);
 	}
 
 	@Override
 	public int lastIndexOf2(int fromIndex, int toIndex, Object el2) {
-		return 0;
+		int inx = subList(fromIndex, toIndex).lastIndexOf2(el2);
+		return inx<0 ? -1 : inx+fromIndex;
 	}
 
 	@Override
 	public int lastIndexOf(int fromIndex, Object el1, Object el2) {
-		return 0;
+		return lastIndexOf(fromIndex, size(), el1, el2);
 	}
 
 	@Override
 	public int lastIndexOf(int fromIndex, int toIndex, Object el1, Object el2) {
-		return 0;
+		// Scans from toIndex-1 down to fromIndex, matching a row as indexOf does.
+		TwinList<E1, E2> sub = subList(fromIndex, toIndex);
+		for (int i=sub.size()-1; i>=0; i--) {
+			if ((el1==null?sub.get1(i)==null:el1.equals(sub.get1(i))) && (el2==null?sub.get2(i)==null:el2.equals(sub.get2(i)))) {
+				return i+fromIndex;
+			}
+		}
+		return -1;
 	}
 
 	@Override
@@ -732,62 +800,87 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public boolean removeAll(Iterable<?> it1, Iterable<?> it2) {
-		return false;
+		return removeAll(0, it1, it2);
 	}
 
 	@Override
 	public boolean removeAll(Iterator<?> it1, Iterator<?> it2) {
-		return false;
+		return removeAll(0, it1, it2);
 	}
 
 	@Override
 	public boolean removeAll(int fromIndex, Iterable<?> it1, Iterable<?> it2) {
-		return false;
+		if (it1==null) {
+			throw new IllegalArgumentException("it1不能为空");
+		}
+		if (it2==null) {
+			throw new IllegalArgumentException("it2不能为空");
+		}
+		return removeAll(fromIndex, it1.iterator(), it2.iterator());
 	}
 
 	@Override
 	public boolean removeAll(int fromIndex, Iterator<?> it1, Iterator<?> it2) {
-		return false;
+		if (it1==null) {
+			throw new IllegalArgumentException("it1不能为空");
+		}
+		if (it2==null) {
+			throw new IllegalArgumentException("it2不能为空");
+		}
+		// The two inputs are read in step as pairs, and a row matches a pair only as a whole.
+		return removeRows(fromIndex, it1, it2, false);
 	}
 
 	@Override
 	public boolean removeAll1(Iterable<?> it) {
-		return false;
+		return removeAll1(0, it);
 	}
 
 	@Override
 	public boolean removeAll1(Iterator<?> it) {
-		return false;
+		return removeAll1(0, it);
 	}
 
 	@Override
 	public boolean removeAll1(int fromIndex, Iterable<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return removeAll1(fromIndex, it.iterator());
 	}
 
 	@Override
 	public boolean removeAll1(int fromIndex, Iterator<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return removeRows(fromIndex, it, null, false);
 	}
 
 	@Override
 	public boolean removeAll2(Iterable<?> it) {
-		return false;
+		return removeAll2(0, it);
 	}
 
 	@Override
 	public boolean removeAll2(Iterator<?> it) {
-		return false;
+		return removeAll2(0, it);
 	}
 
 	@Override
 	public boolean removeAll2(int fromIndex, Iterable<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return removeAll2(fromIndex, it.iterator());
 	}
 
 	@Override
 	public boolean removeAll2(int fromIndex, Iterator<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return removeRows(fromIndex, null, it, false);
 	}
 
 	@Override
@@ -844,179 +937,281 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public boolean retainAll(Iterable<?> it1, Iterable<?> it2) {
-		return false;
+		return retainAll(0, it1, it2);
 	}
 
 	@Override
 	public boolean retainAll(Iterator<?> it1, Iterator<?> it2) {
-		return false;
+		return retainAll(0, it1, it2);
 	}
 
 	@Override
 	public boolean retainAll(int fromIndex, Iterable<?> it1, Iterable<?> it2) {
-		return false;
+		if (it1==null) {
+			throw new IllegalArgumentException("it1不能为空");
+		}
+		if (it2==null) {
+			throw new IllegalArgumentException("it2不能为空");
+		}
+		return retainAll(fromIndex, it1.iterator(), it2.iterator());
 	}
 
 	@Override
 	public boolean retainAll(int fromIndex, Iterator<?> it1, Iterator<?> it2) {
-		return false;
+		if (it1==null) {
+			throw new IllegalArgumentException("it1不能为空");
+		}
+		if (it2==null) {
+			throw new IllegalArgumentException("it2不能为空");
+		}
+		return removeRows(fromIndex, it1, it2, true);
 	}
 
 	@Override
 	public boolean retainAll1(Iterable<?> it) {
-		return false;
+		return retainAll1(0, it);
 	}
 
 	@Override
 	public boolean retainAll1(Iterator<?> it) {
-		return false;
+		return retainAll1(0, it);
 	}
 
 	@Override
 	public boolean retainAll1(int fromIndex, Iterable<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return retainAll1(fromIndex, it.iterator());
 	}
 
 	@Override
 	public boolean retainAll1(int fromIndex, Iterator<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return removeRows(fromIndex, it, null, true);
 	}
 
 	@Override
 	public boolean retainAll2(Iterable<?> it) {
-		return false;
+		return retainAll2(0, it);
 	}
 
 	@Override
 	public boolean retainAll2(Iterator<?> it) {
-		return false;
+		return retainAll2(0, it);
 	}
 
 	@Override
 	public boolean retainAll2(int fromIndex, Iterable<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return retainAll2(fromIndex, it.iterator());
 	}
 
 	@Override
 	public boolean retainAll2(int fromIndex, Iterator<?> it) {
-		return false;
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return removeRows(fromIndex, null, it, true);
+	}
+
+	/**
+	 * Removes the rows at or after fromIndex that are found in the input (keep false) or are not
+	 * found in it (keep true). A null it2 compares list1 only, a null it1 compares list2 only, and
+	 * otherwise the inputs are read in step as pairs, stopping at the shorter one as addAll does.
+	 * Returns whether any row was removed.
+	 */
+	private boolean removeRows(int fromIndex, Iterator<?> it1, Iterator<?> it2, boolean keep) {
+		TwinArrayList<Object, Object> values = new TwinArrayList<Object, Object>();
+		while ((it1==null || it1.hasNext()) && (it2==null || it2.hasNext())) {
+			values.add(it1==null?null:it1.next(), it2==null?null:it2.next());
+		}
+		boolean rv = false;
+		for (int i=size()-1; i>=Math.max(fromIndex, 0); i--) {
+			boolean found = it1==null ? values.contains2(list2.get(i)) : it2==null ? values.contains1(list1.get(i)) : values.contains(list1.get(i), list2.get(i));
+			if (found!=keep) {
+				remove(i);
+				rv = true;
+			}
+		}
+		return rv;
 	}
 
 	@Override
 	public void set(int inx, E1 el1, E2 el2) {
-
+		list1.set(inx, el1);
+		list2.set(inx, el2);
 	}
 
 	@Override
 	public E1 set1(int inx, E1 el1) {
-		return null;
+		return list1.set(inx, el1);
 	}
 
 	@Override
 	public E2 set2(int inx, E2 el2) {
-		return null;
+		return list2.set(inx, el2);
 	}
 
 	@Override
 	public boolean setAll(Iterable<?> it1, Iterable<?> it2) {
-		return false;
+		return setAll(0, size(), it1, it2);
 	}
 
 	@Override
 	public boolean setAll(Iterator<?> it1, Iterator<?> it2) {
-		return false;
+		return setAll(0, size(), it1, it2);
 	}
 
 	@Override
-	public boolean setAll(int fromIndex1, int fromIndex2, Iterable<?> it1, Iterable<?> it2) {
-		return false;
+	public boolean setAll(int fromIndex, int toIndex, Iterable<?> it1, Iterable<?> it2) {
+		if (it1==null) {
+			throw new IllegalArgumentException("it1不能为空");
+		}
+		if (it2==null) {
+			throw new IllegalArgumentException("it2不能为空");
+		}
+		return setAll(fromIndex, toIndex, it1.iterator(), it2.iterator());
 	}
 
 	@Override
-	public boolean setAll(int fromIndex1, int fromIndex2, Iterator<?> it1, Iterator<?> it2) {
-		return false;
+	public boolean setAll(int fromIndex, int toIndex, Iterator<?> it1, Iterator<?> it2) {
+		if (it1==null) {
+			throw new IllegalArgumentException("it1不能为空");
+		}
+		if (it2==null) {
+			throw new IllegalArgumentException("it2不能为空");
+		}
+		// Rows fromIndex to toIndex-1 are overwritten in order until either input runs out. The
+		// result tells whether any row was set.
+		int inx = fromIndex;
+		while(inx<toIndex && it1.hasNext() && it2.hasNext()) {
+			set(inx++, (E1)it1.next(), (E2)it2.next());
+		}
+		return inx>fromIndex;
 	}
 
 	@Override
 	public boolean setAll1(Iterable<?> it) {
-		return false;
+		return setAll1(0, size(), it);
 	}
 
 	@Override
 	public boolean setAll1(Iterator<?> it) {
-		return false;
+		return setAll1(0, size(), it);
 	}
 
 	@Override
-	public boolean setAll1(int fromIndex1, int fromIndex2, Iterable<?> it) {
-		return false;
+	public boolean setAll1(int fromIndex, int toIndex, Iterable<?> it) {
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return setAll1(fromIndex, toIndex, it.iterator());
 	}
 
 	@Override
-	public boolean setAll1(int fromIndex1, int fromIndex2, Iterator<?> it) {
-		return false;
+	public boolean setAll1(int fromIndex, int toIndex, Iterator<?> it) {
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		int inx = fromIndex;
+		while(inx<toIndex && it.hasNext()) {
+			list1.set(inx++, (E1)it.next());
+		}
+		return inx>fromIndex;
 	}
 
 	@Override
 	public boolean setAll2(Iterable<?> it) {
-		return false;
+		return setAll2(0, size(), it);
 	}
 
 	@Override
 	public boolean setAll2(Iterator<?> it) {
-		return false;
+		return setAll2(0, size(), it);
 	}
 
 	@Override
-	public boolean setAll2(int fromIndex1, int fromIndex2, Iterable<?> it) {
-		return false;
+	public boolean setAll2(int fromIndex, int toIndex, Iterable<?> it) {
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		return setAll2(fromIndex, toIndex, it.iterator());
 	}
 
 	@Override
-	public boolean setAll2(int fromIndex1, int fromIndex2, Iterator<?> it) {
-		return false;
+	public boolean setAll2(int fromIndex, int toIndex, Iterator<?> it) {
+		if (it==null) {
+			throw new IllegalArgumentException("it不能为空");
+		}
+		int inx = fromIndex;
+		while(inx<toIndex && it.hasNext()) {
+			list2.set(inx++, (E2)it.next());
+		}
+		return inx>fromIndex;
 	}
 
 	@Override
 	public void setList1(List<E1> li) {
-
+		// The column is copied, and it must be as long as list2 to keep the rows paired.
+		if (li.size()!=list2.size()) {
+			throw new IllegalArgumentException("列表长度(" + li.size() + ")与list2长度(" + list2.size() + ")不一致");
+		}
+		this.list1 = new ArrayList<E1>(li);
 	}
 
 	@Override
 	public void setList2(List<E2> li) {
-
+		if (li.size()!=list1.size()) {
+			throw new IllegalArgumentException("列表长度(" + li.size() + ")与list1长度(" + list1.size() + ")不一致");
+		}
+		this.list2 = new ArrayList<E2>(li);
 	}
 
 	
 	@Override
 	public E1[] toArray1() {
-		return null;
+		// E1 is erased, so the array's runtime type is Object[]; toArray1(T[]) gives a typed array.
+		return (E1[])list1.toArray();
 	}
 
 	@Override
 	public E2[] toArray2() {
-		return null;
+		return (E2[])list2.toArray();
 	}
 	
 	@Override
 	public <T> T[] toArray1(T[] a) {
-		return null;
+		return list1.toArray(a);
 	}
 
 	@Override
 	public <T> T[] toArray2(T[] a) {
-		return null;
+		return list2.toArray(a);
 	}
 	
 	
 	@Override
 	public Map<E1, E2> toMap() {
-		return null;
+		// Rows are put in order, so a repeated first value keeps the second value of its last row.
+		Map<E1, E2> rv = new LinkedHashMap<E1, E2>();
+		for (int i=0; i<size(); i++) {
+			rv.put(list1.get(i), list2.get(i));
+		}
+		return rv;
 	}
 
 	@Override
 	public Map<E2, E1> toMap2() {
-		return null;
+		Map<E2, E1> rv = new LinkedHashMap<E2, E1>();
+		for (int i=0; i<size(); i++) {
+			rv.put(list2.get(i), list1.get(i));
+		}
+		return rv;
 	}
 	
 	//======
