@@ -189,7 +189,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public Iterator<TwinValue<E1, E2>> iterator() {
-		throw new UnsupportedOperationException();
+		return listIterator();
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
-import java.util.ListIterator;
 
 import org.junit.Test;
 
@@ -39,8 +38,8 @@ public class TwinArrayListTest {
 				it.remove();
 			}
 		}
-		for (ListIterator<TwinValue<String, Integer>> lit = li.listIterator(); lit.hasNext();) {
-			sb.append(lit.next());
+		for (TwinValue<String, Integer> v : li) {
+			sb.append(v);
 		}
 		assertEquals("z0;a10;b2;c3;(a-10)(b-2)(c-3)", sb.toString());
 
