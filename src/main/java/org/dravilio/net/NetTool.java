@@ -50,8 +50,8 @@ public class NetTool implements Cloneable, Serializable
 	{
 		if(str == null)
 			return "";
-		return StringPlayer.Transformer.replace(str, simpEncodeURLSrc,
-				simpEncodeURLDesc, false);
+		return StringPlayer.Transformer.replaceReg(str, simpEncodeURLSrc,
+				simpEncodeURLDesc);
 	}
 
 	@Deprecated
@@ -59,8 +59,8 @@ public class NetTool implements Cloneable, Serializable
 	{
 		if(str == null)
 			return "";
-		return StringPlayer.Transformer.replace(str, simpDecodeURLSrc,
-				simpDecodeURLDesc, false);
+		return StringPlayer.Transformer.replaceReg(str, simpDecodeURLSrc,
+				simpDecodeURLDesc);
 	}
 
 	public static final CloseAllInputStream getStreamFromHTTP(String url)

@@ -2,6 +2,9 @@ package org.dravilio.net.request;
 
 import com.dratatra.common.data.container.AbstractEnumeration;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -77,9 +80,9 @@ public class EncodeRequest extends EntrustHttpRequest {
 		this.isEncodeRequest = isEncodeRequest(request);
 		this.request = request;
 		if (isEncodeRequest) {
-			// Decodes the packed content first, then appends every other raw parameter except the
-			// two marker names, matched case-insensitively. Only the first value of each name is
-			// kept.
+			// Decodes the packed content first, then appends every other parameter, URL-encoded,
+			// except the two marker names, matched case-insensitively. Only the first value of each
+			// name is kept.
 			decodeRequest = DecodeURL(RequestPlayer.Parameter.getString(request, content));
 			String paraName;
 			for (Enumeration<?> names = request.getParameterNames(); names.hasMoreElements(); ) {
@@ -89,7 +92,7 @@ public class EncodeRequest extends EntrustHttpRequest {
 				// Skips the separator while the string is still empty, so it never starts with
 				// "&".
 				if (decodeRequest.trim().length() > 0) { decodeRequest += seprater; } 
-				decodeRequest += paraName + "=" + request.getParameter(paraName);
+				decodeRequest += paraName + "=" + urlCode(request.getParameter(paraName), true);
 			}
 			return this;
 		}
@@ -98,7 +101,18 @@ public class EncodeRequest extends EntrustHttpRequest {
 	}
 	
 	/**
-	 * Snapshots the raw parameters into decodeRequest once. The mutators below call this first so
+	 * decodeRequest holds its values URL-encoded in the request's charset (UTF-8 if none), as
+	 * transferParametersAsUrl writes them; values are encoded when stored and decoded when read.
+	 */
+	private String urlCode(String s, boolean encode) {
+		if (s == null) { return null; }
+		String enc = request.getCharacterEncoding() == null ? "UTF-8" : request.getCharacterEncoding();
+		try { return encode ? URLEncoder.encode(s, enc) : URLDecoder.decode(s, enc); }
+		catch (UnsupportedEncodingException e) { throw new IllegalStateException(e); }
+	}
+
+	/**
+	 * Snapshots the parameters into decodeRequest once. The mutators below call this first so
 	 * their edits never touch the wrapped request.
 	 */
 	protected void ChangeToEncodeRequest() {
@@ -184,7 +198,7 @@ public class EncodeRequest extends EntrustHttpRequest {
 		if (request == null) { throw unInitException; }
 		if (!isEncodeRequest) { ChangeToEncodeRequest(); }
 		
-		decodeRequest = StringPlayer.MapString.set(decodeRequest, paraName, "=", seprater, paraValue);
+		decodeRequest = StringPlayer.MapString.set(decodeRequest, paraName, "=", seprater, urlCode(paraValue, true));
 		return this;
 	}
 	
@@ -199,7 +213,7 @@ public class EncodeRequest extends EntrustHttpRequest {
 	public String getParameter(String paraName) { 
 		if (request == null) { throw unInitException; }
 		if (isEncodeRequest) {
-			return StringPlayer.MapString.get(decodeRequest, paraName, "=", seprater);
+			return urlCode(StringPlayer.MapString.get(decodeRequest, paraName, "=", seprater), false);
 		}
 		return request.getParameter(paraName); 
 	}
@@ -207,7 +221,7 @@ public class EncodeRequest extends EntrustHttpRequest {
 	public String getParameterIgnoreCase(String paraName) {
 		if (request == null) { throw unInitException; }
 		if (isEncodeRequest) {
-			return StringPlayer.MapString.getIgnoreCase(decodeRequest, paraName, "=", seprater);
+			return urlCode(StringPlayer.MapString.getIgnoreCase(decodeRequest, paraName, "=", seprater), false);
 		}
 		return request.getParameter(paraName); 		
 	}
