@@ -69,6 +69,7 @@ public final class WebHost {
 		app.setParentLoaderPriority(true);
 		app.addServlet(new ServletHolder(new HttpServlet() {
 			protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+				resp.setCharacterEncoding("UTF-8");
 				try {
 					Object rv = call.run(req, resp);
 					if (rv != null) resp.getWriter().print(rv);

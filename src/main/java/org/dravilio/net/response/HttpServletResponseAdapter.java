@@ -84,7 +84,7 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 	}
 
 	public HttpServletResponseAdapter setPre(String pre) {
-		this.pre = StringPlayer.Transformer.trim(pre);
+		this.pre = StringPlayer.Blank.transNull(pre);
 		return this;
 	}
 
@@ -93,7 +93,7 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 	}
 
 	public HttpServletResponseAdapter setLine(String line) {
-		this.line = StringPlayer.Transformer.trim(line);
+		this.line = StringPlayer.Blank.transNull(line);
 		return this;
 	}
 
@@ -429,6 +429,8 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 
 	@Override
 	public String getCharacterEncoding() {
+		if (responses.size() == 0) throw new IllegalStateException("没有指定实际的响应对象");
+
 		StringBuilder ps = new StringBuilder();
 		if (responses.size() > 1) ps.append('[');
 		for (HttpServletResponse response: this.responses) {

@@ -93,6 +93,7 @@ public class Mask {
 					.append(";filter='Alpha(opacity = ")
 					.append(alphaFilterOpacity)
 					.append(")'\">")
+					.append(withInfo ? infoHTML : "")
 					.append("</div>")
 					.toString())
        .append(Enter);
