@@ -127,8 +127,8 @@ implements Dom {
 	
 	@Override
 	public Dom rightJoin(Dom dom) {
-		// not implemented: returns this dom unchanged
-		return this;
+		// leftJoin's mirror: this dom's attributes are merged into the other dom's nodes.
+		return dom.leftJoin(this);
 	}
 	
 	@Override

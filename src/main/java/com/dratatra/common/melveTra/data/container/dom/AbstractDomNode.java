@@ -3,13 +3,14 @@ package com.dratatra.common.melveTra.data.container.dom;
 import com.dratatra.common.data.container.Dom;
 import com.dratatra.common.data.type.DomNode;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import elreren.lang.ArrayPlayer;
-import elreren.lang.exception.dev.UnCompleteFunctionException;
 
 /**
  * Fields are package-private and are set by the driver and DomHelper. path is this node's key in
@@ -58,7 +59,7 @@ implements DomNode
 	public String attribute(int index) {
 		if (attributes == null)
 			return null;
-		return attributes.get(index);
+		return (String) attributes.values().toArray()[index];
 	}
 
 	@Override
@@ -226,9 +227,20 @@ implements DomNode
 	}
 
 
+	/**
+	 * Descendants whose name matches, ignoring case, in document order.
+	 */
 	@Override
 	public DomNode[] getElementsByTagName(String nodeName) {
-		throw new UnCompleteFunctionException();
+		List<DomNode> rv = new ArrayList<DomNode>();
+		if (childNodes != null) {
+			for (DomNode child: childNodes) {
+				if (nodeName.equalsIgnoreCase(child.nodeName()))
+					rv.add(child);
+				rv.addAll(Arrays.asList(child.getElementsByTagName(nodeName)));
+			}
+		}
+		return rv.toArray(new DomNode[rv.size()]);
 	}
 
 

@@ -3,20 +3,25 @@ package com.dratatra.common.melveTra.data.container.dom;
 import com.dratatra.common.data.type.DomNode;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class DomHelper {
 	/**
-	 * Detaches the node from any old parent, links it after the parent's last child, then computes
-	 * its path. The parent's childNodes must not be null. Only the node and its direct children
-	 * get new paths.
+	 * Detaches the node, with its children, from any old parent, links it after the parent's last
+	 * child, then computes its path. The node and all its descendants get new paths.
 	 */
 	public static void appendChild(AbstractDomNode parent, AbstractDomNode node) {
 		if (node.parentNode != null) {
+			List<DomNode> childNodes = node.childNodes;
+			node.childNodes = null;
 			removeChild(node.parentNode, node);
+			node.childNodes = childNodes;
 		}
 
 		node.parentNode = parent;
 		if (parent != null) {
+			if (parent.childNodes == null)
+				parent.childNodes = new ArrayList<DomNode>();
 			if (parent.childNodes.size() > 0) {
 				node.previousSibling = (AbstractDomNode) parent.childNodes.get(parent.childNodes.size() - 1);
 				node.previousSibling.nextSibling = node;
@@ -28,18 +33,29 @@ public class DomHelper {
 		}
 		
 		appendChildInner(node);
+		repathChildren(node);
+	}
+
+	/**
+	 * Re-indexes the descendants under the node's current path.
+	 */
+	private static void repathChildren(AbstractDomNode node) {
 		if (node.childNodes == null)
 			return;
 		for (DomNode childNode: node.childNodes) {
+			node.dom.pathIndex.remove(childNode.path());
+		}
+		for (DomNode childNode: node.childNodes) {
 			appendChildInner((AbstractDomNode) childNode);
+			repathChildren((AbstractDomNode) childNode);
 		}
 	}
 	
 	
 	/**
 	 * The path is the parent path, then "/", then the name. A second same-named sibling renames
-	 * the first to "p/a[1]" and takes "p/a[2]". Later siblings take the first free index, such as
-	 * "p/a[3]".
+	 * the first (and its descendants) to "p/a[1]" and takes "p/a[2]". Later siblings take the
+	 * first free index, such as "p/a[3]".
 	 */
 	private static void appendChildInner(AbstractDomNode node) {
 		node.path = new StringBuilder(String.valueOf(node.parentNode.path)).append("/").append(node.nodeName).toString();
@@ -48,6 +64,7 @@ public class DomHelper {
 			((AbstractDomNode) node1).path = new StringBuilder(node.path).append("[1]").toString();
 			node.dom.pathIndex.remove(node.path);
 			node.dom.pathIndex.put(node1.path(), node1);
+			repathChildren((AbstractDomNode) node1);
 
 			String path = node.path;
 			node.path = new StringBuilder(path).append("[2]").toString();

@@ -121,8 +121,7 @@ implements DomDriver {
 			node.attributes.put(attributeName, ((Attribute) attribute).getStringValue());
 		}
 		List children = element.elements();
-		// childNodes is created only when there are children. appendChild depends on this, because
-		// a node becomes a parent only if it has children.
+		// childNodes is created only when there are children; appendChild creates it on demand.
 		if (ListPlayer.isNotBlank(children)) {
 			node.childNodes = new ArrayList<>(element.elements().size());
 		}
