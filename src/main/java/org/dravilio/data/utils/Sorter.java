@@ -1,8 +1,10 @@
 package org.dravilio.data.utils;
 
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -121,10 +123,11 @@ public class Sorter {
 
     // 排序
     Object[] keysArray = keys.keySet().toArray();
-    // After normalization "String" and "str" both end in "string". An empty or other type falls
-    // through to natural order.
+    // After normalization "String" and "str" both end in "string": the keys themselves are kept
+    // and compared by their text in locale order. An empty or other type falls through to natural
+    // order.
     if (sortFieldType.endsWith("string")) {
-      keysArray = StringPlayer.Sorter.localeSensitiveSort(keysArray, 0, keysArray.length);
+      Arrays.sort(keysArray, Comparator.comparing(String::valueOf, Collator.getInstance()));
     } else {
       // Natural order needs mutually comparable keys; mixing, say, Integer and String keys throws
       // ClassCastException.
