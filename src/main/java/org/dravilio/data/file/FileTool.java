@@ -22,21 +22,23 @@ import java.util.Properties;
 
 import elreren.lang.StringPlayer;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Static helpers for paths, reading and writing files. Path helpers split on backslash only.
+ * Static helpers for paths, reading and writing files. Path helpers split on backslash and on the
+ * platform's separator.
  */
 public class FileTool implements Cloneable, Serializable {
   private static final long serialVersionUID = 2237848543158742220L;
 
   /**
-   * The result keeps the trailing backslash: "C:\a\b.txt" gives "C:\a\", while "/a/b.txt" gives
-   * "".
+   * The result keeps the trailing separator: "C:\a\b.txt" gives "C:\a\", and where "/" is the
+   * platform's separator "/a/b.txt" gives "/a/".
    */
   public static String getPathFromFileLoc(String fileLoc) {
     fileLoc = StringPlayer.Transformer.trim(fileLoc);
-    int inx = fileLoc.lastIndexOf("\\");
+    int inx = Math.max(fileLoc.lastIndexOf("\\"), fileLoc.lastIndexOf(File.separator));
     if (inx == -1) {
       return "";
     }
@@ -56,11 +58,11 @@ public class FileTool implements Cloneable, Serializable {
   }
 
   /**
-   * Without a backslash, the whole trimmed input is returned.
+   * Without a separator, the whole trimmed input is returned.
    */
   public static String getFileNameFromFileLoc(String fileLoc) {
     fileLoc = StringPlayer.Transformer.trim(fileLoc);
-    int inx = fileLoc.lastIndexOf("\\");
+    int inx = Math.max(fileLoc.lastIndexOf("\\"), fileLoc.lastIndexOf(File.separator));
     if (inx == -1) {
       return fileLoc;
     }
@@ -112,7 +114,7 @@ public class FileTool implements Cloneable, Serializable {
    * @return 始终返回true。
    */
   public static boolean ensureDirExistByFileLoc(final String fileLoc) {
-    // A location with no backslash hands an empty path on.
+    // A location with no separator hands an empty path on.
     return ensureDirExist(getPathFromFileLoc(fileLoc));
   }
 
@@ -247,7 +249,12 @@ public class FileTool implements Cloneable, Serializable {
       }
 
       // The result is true or an exception, never false. A missing source gives
-      // IllegalArgumentException; an unreadable source or a failed renameTo gives IOException.
+      // IllegalArgumentException; an unreadable source, a failed copy or renameTo gives IOException.
+      // With isCopy the source stays and a copy is written to the new location.
+      if (isCopy) {
+        FileUtils.copyFile(p, p2);
+        return true;
+      }
       if (p.renameTo(p2)) {
         return true;
       } else {
