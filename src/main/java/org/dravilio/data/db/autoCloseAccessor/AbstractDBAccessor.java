@@ -131,12 +131,11 @@ public abstract class AbstractDBAccessor implements DBAccessor {
 	 */
 	public void setConnection(Connection con) {
 		// Closes the driver's cached statements and result sets before the connection is swapped.
-		// Passing null only clears the foreign connection.
+		// Passing null clears the foreign connection and hands the driver back the self connection
+		// (null until ensureConncetion opens one).
 		driver.close();
 		this.con_from_foreign = con;
-		if (con_from_foreign != null) {
-			driver.setConnection(con_from_foreign);
-		}
+		driver.setConnection(con_from_foreign != null ? con_from_foreign : con_self);
 	}
 
 	/**
@@ -178,6 +177,7 @@ public abstract class AbstractDBAccessor implements DBAccessor {
 	 * @throws SQLException
 	 */
 	public int getUniqueId(String seqName) throws SQLException {
+		ensureConncetion();
 		return driver.getUniqueId(seqName);
 	}
 

@@ -2,6 +2,7 @@ package org.dravilio.data.db.autoCloseAccessor.DataSourceAccessor.drivers;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import org.dravilio.data.db.autoCloseAccessor.AbstractDBDriver;
 
@@ -10,16 +11,19 @@ public class OracleDriver extends AbstractDBDriver {
 
   @Override
   public int getUniqueId(String sequenceName) throws SQLException {
+    String _sql =
+      new StringBuilder("select ").append(sequenceName).append(".nextval from dual").toString();
+    ResultSet rs = this.executeQuery(_sql);
+    Statement pstmt = rs.getStatement();
     try {
-      String _sql =
-        new StringBuilder("select ").append(sequenceName).append(".nextval from dual").toString();
-      ResultSet rs = this.executeQuery(_sql);
       rs.next();
-      final int v = rs.getInt(1);
-      rs.close();
-      return v;
+      return rs.getInt(1);
     } finally {
-      this.close();
+      // Only this query's statement and result set are closed; result sets of earlier queries may
+      // still be being read.
+      rss.remove(rs);
+      pstmts.remove(pstmt);
+      pstmt.close();
     }
   }
 

@@ -59,7 +59,7 @@ public class SqlServerDriver extends AbstractDBDriver {
   public ResultSet executeQuery(String _sql) throws SQLException {
     int inx = _sql.toLowerCase().indexOf(" from ");
     if (inx > 0) {
-      if (SqlPlayer.Analyzer.isFromDual(_sql)) {
+      if (SqlPlayer.Analyzer.isFromDual(_sql) && _sql.substring(0, inx).trim().toLowerCase().endsWith(".nextval")) {
         String values = _sql.substring(0, inx).trim();
         values = values.trim();
 
