@@ -11,6 +11,7 @@ import org.htmlparser.Tag;
 import org.htmlparser.nodes.TagNode;
 import org.htmlparser.nodes.TextNode;
 import org.htmlparser.util.NodeList;
+import org.htmlparser.util.ParserException;
 import org.dravilio.net.NetTool;
 import org.dravilio.third.htmlParser.xtags.html.AddressTag;
 import org.dravilio.third.htmlParser.xtags.html.BTag;
@@ -211,10 +212,20 @@ public class HtmlParserHelper {
 		}
 	}
 
-	// TODO 未完成
+	/**
+	 * 取得url页面中path所指的节点，path相对于页面的顶层节点。
+	 */
 	public static Node getTextFromURL(String url, NodePath path) throws IOException {
-		NetTool.getContentFromHTTP(url);
-
-		return null;
+		try {
+			Parser parser = new Parser();
+			parser.setInputHTML(NetTool.getContentFromHTTP(url).toString());
+			registerUnsupportHtmlTag(parser);
+			registerDravilioTag(parser);
+			Node root = new TagNode();
+			root.setChildren(parser.parse(null));
+			return getNodeBySimpPath(root, path.toStringBuffer().toString());
+		} catch (ParserException e) {
+			throw new IOException(e);
+		}
 	}
 }

@@ -45,7 +45,7 @@ public abstract class ChartUtilitiesx extends org.jfree.chart.ChartUtilities {
 	public static void writeChartAsPNG(
 			final OutputStream out, final JFreeChart chart, final int width, final int height,
 			final boolean encodeAlpha, final int compression) throws IOException {
-		writeChartAsGIF(out, chart, width, height, null, encodeAlpha, compression);
+		writeChartAsPNG(out, chart, width, height, null, encodeAlpha, compression);
 	}
 
 	public static void writeChartAsGIF(
