@@ -331,20 +331,20 @@ public class SimpleHttpConnection implements Cloneable, Closeable
 			file = file + "?" + getGetDataString();
 		}
 
-		pout.println(method + " " + file + " HTTP/1.0");
+		pout.print(method + " " + file + " HTTP/1.0\r\n");
 
 		for(int i = 0 ; i < reqHeaderNames.size() ; i++)
 		{
 			String name = reqHeaderNames.get(i);
 			String value = reqHeaderValues.get(i);
-			pout.println(name + ": " + value);
+			pout.print(name + ": " + value + "\r\n");
 		}
 
-		// An empty line ends the header block; a body follows only for POST.
-		pout.println("");
+		// An empty line ends the header block (HTTP lines end in CRLF); a body follows only for POST.
+		pout.print("\r\n");
 
 		if(usePost)
-			pout.println(getPostDataString());
+			pout.print(getPostDataString());
 
 		pout.flush();
 

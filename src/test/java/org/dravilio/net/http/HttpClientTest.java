@@ -3,6 +3,7 @@ package org.dravilio.net.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.InetSocketAddress;
 import java.net.URL;
 
 import org.apache.commons.io.IOUtils;
@@ -10,6 +11,8 @@ import org.dravilio.net.NetTool;
 import org.dravilio.net.WebHost;
 import org.dravilio.type.container.prog.ReturnValue;
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 import elreren.io.input.feature.CloseAllInputStream;
 
@@ -38,6 +41,24 @@ public class HttpClientTest {
 				HttpPlayer.Parameter.buildPostKvpParas(new String[] {"k"}, new String[] {"v w"}));
 		assertTrue(rv.isSuccess);
 		assertEquals("POST /q|k=v+w", IOUtils.toString((CloseAllInputStream) ((Object[]) rv.content)[2], "UTF-8"));
+	}
+
+	@Test(timeout = 10000)
+	public void requestLinesEndInCrlf() throws Exception {
+		// The JDK's server waits for CRLF line ends, as HTTP has them.
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			byte[] body = ex.getRequestMethod().getBytes("UTF-8");
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+			ex.close();
+		});
+		server.start();
+		try {
+			assertEquals("GET", NetTool.getContentFromHTTP("http://127.0.0.1:" + server.getAddress().getPort() + "/").toString());
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	@Test
