@@ -209,9 +209,9 @@ public abstract class AbstractTwinIterator<E1, E2> implements TwinIterator<E1, E
 			throw new IllegalStateException("没有取过数据，或者在上次取过数据后进行了add/remove操作。");
 		}
 		remove(lastReturned);
-		// After next(), lastReturned is cursor - 1. Removing it shifts later elements down by one,
-		// so the cursor steps back too.
-		cursor--;
+		// After next(), lastReturned is cursor - 1: removing it shifts the later elements down by
+		// one, so the cursor steps back too. After previous() it is the cursor itself, which stays.
+		if (lastReturned < cursor) cursor--;
 		lastReturnedSet = false;
 	}
 

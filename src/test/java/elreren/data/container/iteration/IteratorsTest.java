@@ -71,6 +71,24 @@ public class IteratorsTest {
 		assertEquals(Integer[].class, it.getArray2().getClass());
 	}
 
+	@Test
+	public void removeAfterPreviousKeepsTheCursor() {
+		ListIteratorx<String> it = new ArrayIterator<String>(new String[] { "a", "b", "c" });
+		it.next();
+		it.next();
+		it.previous();
+		it.remove();
+		assertEquals("a", it.previous());
+		TwinArrayIterator<String, Integer> twin = new TwinArrayIterator<String, Integer>(
+				new String[] { "a", "b", "c" }, new Integer[] { 1, 2, 3 });
+		twin.next();
+		twin.next();
+		twin.previous();
+		twin.remove();
+		twin.previous();
+		assertEquals("a", twin.get1());
+	}
+
 	private static String drain(TwinIterator<?, ?> it) {
 		StringBuilder sb = new StringBuilder();
 		while (it.hasNext()) {
