@@ -30,7 +30,9 @@ public class ObjectPlayerTest {
 		// export writes the line separator by default; import with its default must split on it
 		File f = File.createTempFile("objectplayer", ".txt");
 		f.deleteOnExit();
-		ObjectPlayer.IO.ExportToFile(Arrays.asList("a", "b", "c").iterator(), f.getPath(), null, null, null, null, null);
-		assertArrayEquals(new Object[] { "a", "b", "c" }, ObjectPlayer.IO.ImportFromFile(f.getPath(), null, null, null));
+		// a character that spans the import's 1024-byte reads stays whole
+		String wide = "ab" + new String(new char[400]).replace('\0', '\u4e2d');
+		ObjectPlayer.IO.ExportToFile(Arrays.asList("a", "b", wide).iterator(), f.getPath(), null, null, null, null, null);
+		assertArrayEquals(new Object[] { "a", "b", wide }, ObjectPlayer.IO.ImportFromFile(f.getPath(), null, null, null));
 	}
 }

@@ -793,19 +793,14 @@ public class ListPlayer{
 		FileInputStream ins = new FileInputStream(url);
 		byte[] buf = new byte[1024];
 		int len = buf.length;
-		// A full buffer is appended as is. A short last read is first copied to an array of the
-		// exact length, so stale bytes from an earlier read are not decoded.
+		// The bytes are gathered first and decoded once, so a character split across two reads
+		// stays whole.
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
 		while( (len = ins.read(buf)) > 0 ){
-			if( len == buf.length ){
-				s += new String(buf);
-				continue;
-			}
-			byte[] tmp = new byte[len];
-			for( int i = 0;i < len;i++ )
-				tmp[i] = buf[i];
-			s += new String(tmp);
+			bytes.write(buf, 0, len);
 		}
 		ins.close();
+		s = bytes.toString();
 		s = s.substring(pre.length(),s.length() - post.length());
 		List<String> rVal = StringPlayer.ListString.toListIgnoreZeroLengthString(s,post + delima + pre);
 		return rVal;
