@@ -1236,7 +1236,9 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	/** 根据 value 删除指定的键 */
 	public K removeByValue(Object value) 
 	{
-		// The first key, in order, whose value equals the argument is removed.
+		// The first key, in order, whose value equals the argument is removed; none when no value
+		// equals it.
+		if (this.indexOfValue(value) < 0) { return null; }
 		K key = (K)this.getKey(value);	
 		this.remove(key);
 

@@ -76,6 +76,7 @@ public class OrderedHashMapTest {
 		assertEquals(1, m.lastIndexOfValue("v"));
 		assertEquals("k1", m.getKey((Object) "v"));
 		assertEquals("k1", m.removeByValue("v"));
+		assertEquals(null, m.removeByValue("missing"));
 		m.retainAllElements(Collections.singletonMap("k2", null));
 		assertEquals(Arrays.asList(null, "k2"), m.keyList());
 	}
