@@ -630,7 +630,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 			protected V getElement2(int index)	{	return getValue(index);	}
 			protected void remove(int index)	{	OrderedHashMap.this.remove(index);	end--;	}
 			protected void set(int index, Object newObject1, Object newObject2)	{	replace(index, newObject1, newObject2);	}
-			protected void insert(int index, Object newObject1, Object newObject2)	{	put(index, newObject1, newObject2);	end++;	}
+			protected void insert(int index, Object newObject1, Object newObject2)	{	put(index, newObject1, newObject2);	end = size() - 1;	}
 		};
 	}
 
