@@ -93,6 +93,8 @@ public class FCKeditorHelper {
 			String Width, String Height, String ToolbarSet, String... configs) {
 		OrderedMap<String, String> configsMap=new OrderedHashMap<String, String>();
 		// Configs are read as alternating key, value pairs, kept in the given order.
+		if (configs.length % 2 != 0)
+			throw new IllegalArgumentException("配置项应按 'key', 'value' 成对排列");
 		for (int i = 0; i + 1 < configs.length; i += 2)
 			configsMap.put(configs[i], configs[i + 1]);
 		return genEditor(instanceName, BasePath, PathRelativeToFCK, Value, Width, Height, ToolbarSet, configsMap);

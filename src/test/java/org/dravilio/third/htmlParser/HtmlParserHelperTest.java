@@ -24,8 +24,7 @@ import com.dratatra.common.data.dom.NodePath;
 public class HtmlParserHelperTest {
 
 	/**
-	 * J37: the node a path names in a page served on 127.0.0.1 (by Jetty, which takes the bare-LF
-	 * request lines SimpleHttpConnection writes; the JDK's HttpServer waits for CRLF).
+	 * J37: the node a path names in a page served on 127.0.0.1.
 	 */
 	@Test(timeout = 30000)
 	public void getTextFromURLGivesNodeOfPath() throws Exception {

@@ -1,6 +1,7 @@
 package org.dravilio.ui.jsp;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.dravilio.net.WebHost;
 import org.dravilio.third.FCKeditor.FCKeditorHelper;
@@ -34,5 +35,10 @@ public class JspSnippetsTest {
 		assertTrue(Mask.genMaskWithInfo("<b>wait</b>").contains(")'\"><b>wait</b></div>"));
 		String ed = FCKeditorHelper.genEditor("ed", "/fck", "p", null, null, null, null, "cmd:save", "on", "SkinPath", "'s/'");
 		assertTrue(ed, ed.contains("FCKExtendInfo.commands.push('save=on');") && ed.contains("oFCKeditor.Config['SkinPath'] = 's/';"));
+		try {
+			FCKeditorHelper.genEditor("ed", "/fck", "p", null, null, null, null, "SkinPath");
+			fail("a key without its value");
+		} catch (IllegalArgumentException e) {
+		}
 	}
 }
