@@ -13,7 +13,7 @@ public class TripletArrayListTest {
 
 	@Test
 	public void insertAndIterate() {
-		TripletList<String, Integer, Boolean> li = new TripletArrayList<String, Integer, Boolean>();
+		TripletArrayList<String, Integer, Boolean> li = new TripletArrayList<String, Integer, Boolean>();
 		li.add("b", 2, false);
 		li.add(0, "a", 1, true);
 		TripletIterator<String, Integer, Boolean> it = li.tripletIterator();
@@ -23,6 +23,10 @@ public class TripletArrayListTest {
 			sb.append(it.get1()).append(it.get2()).append(it.get3()).append(';');
 		}
 		assertEquals("a1true;b2false;", sb.toString());
+		for (java.util.Iterator<?> rows = li.iterator(); rows.hasNext();) {
+			sb.append(rows.next());
+		}
+		assertEquals("a1true;b2false;(a-1-true)(b-2-false)", sb.toString());
 	}
 
 	@Test

@@ -56,6 +56,25 @@ public class TwinArrayListTest {
 	}
 
 	@Test
+	public void setColumnsAndClear() {
+		TwinList<String, Integer> li = new TwinArrayList<String, Integer>();
+		li.add("a", 1);
+		li.add("b", 2);
+		li.add("c", 3);
+		assertEquals("a", li.set1(0, "A"));
+		assertTrue(li.setAll(1, 3, Arrays.asList("x", "y", "z"), Arrays.asList(7, 8, 9)));
+		assertTrue(li.setAll2(2, 3, Arrays.asList(99)));
+		assertEquals("{[A, x, y],[1, 7, 99]}", li.toString());
+		assertEquals("x", li.iterator1(1).next());
+		assertEquals("{1=A, 7=x, 99=y}", li.toMap2().toString());
+		assertTrue(li.retainAll2(Arrays.asList(7)));
+		li.setList1(Arrays.asList("z"));
+		assertEquals("{[z],[7]}", li.toString());
+		li.clear();
+		assertEquals(0, li.size());
+	}
+
+	@Test
 	public void unequalLinkRefusedAndNotFoundIsMinusOne() {
 		try {
 			new TwinArrayList<String, Integer>(true, Arrays.asList("a", "b"), Arrays.asList(1));
