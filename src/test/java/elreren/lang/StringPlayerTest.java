@@ -18,6 +18,8 @@ public class StringPlayerTest {
 		assertEquals("bcd", StringPlayer.Transformer.cut("abcdef", 1, 2));
 		assertEquals("bbXbb", StringPlayer.Transformer.replace("aXA", "a", "bb", true));
 		assertEquals("a,b", StringPlayer.Transformer.join2(",", "a", null, new Object[] { "b" }));
+		assertEquals("x, y", StringPlayer.Transformer.join2(", ", "x", "y"));
+		assertEquals("ab", StringPlayer.Transformer.join3(null, null, null, "a", "b"));
 		assertTrue(StringPlayer.Checker.inIgnoreCase("B", "a", "b"));
 		assertTrue(StringPlayer.Comparer.equalsLoose(null, " "));
 		assertEquals("xyxy", StringPlayer.Builder.repeat("xy", 2));

@@ -461,7 +461,7 @@ public class StopWatch {
 		}
 		int size = getSplitSize();
 		if (index > size + 1) {
-			throw new IllegalArgumentException(new StringBuilder().append("总共只记录了").append(splitTimes.size()).append("次分段时间").toString());
+			throw new IllegalArgumentException(new StringBuilder().append("总共只记录了").append(size).append("次分段时间").toString());
 		} else if (index >= size) {
 			// 最后一段：从最后一个分段点到当前
 			return getNanoTime() - (size > 1 ? splitTimes.get(size - 2) : 0L);
@@ -493,7 +493,7 @@ public class StopWatch {
 		}
 		int size = getSplitSize();
 		if (index > size + 1) {
-			throw new IllegalArgumentException(new StringBuilder().append("总共只记录了").append(splitTimes.size()).append("次分段时间").toString());
+			throw new IllegalArgumentException(new StringBuilder().append("总共只记录了").append(size).append("次分段时间").toString());
 		} else if (index >= size) {
 			return this.description;
 		}

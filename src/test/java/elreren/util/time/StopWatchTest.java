@@ -3,6 +3,7 @@ package elreren.util.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -25,6 +26,22 @@ public class StopWatchTest {
 		assertEquals(w.getSplitNanoTime(2), w.getLapNanoTime(1) + w.getLapNanoTime(2));
 		assertTrue(w.getFormattedLapTimes(), w.getFormattedLapTimes().matches("1\\.lap1=.*,2\\.lap2=.*,3\\.rest=.*"));
 		assertSame(w, StopWatch.removeGlobal("StopWatchTest"));
+	}
+
+	@Test
+	public void lapPastTheEndWithoutSplitsIsRefused() {
+		StopWatch w = new StopWatch().start();
+		try {
+			w.getLapTime(3);
+			fail("lap 3 of 1");
+		} catch (IllegalArgumentException e) {
+			assertEquals("总共只记录了1次分段时间", e.getMessage());
+		}
+		try {
+			w.getLapDescription(3);
+			fail("lap 3 of 1");
+		} catch (IllegalArgumentException e) {
+		}
 	}
 
 	@Test

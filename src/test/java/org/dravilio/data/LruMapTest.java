@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 
 import org.dravilio.type.container.prog.ReturnMessage;
 import org.dravilio.type.container.prog.ReturnValue;
@@ -31,6 +32,7 @@ public class LruMapTest {
 		}
 		ReadOnlySet<String> rs = new ReadOnlySet<String>(Arrays.asList("a", "a"));
 		assertEquals(1, rs.size());
+		assertEquals(new LinkedHashSet<String>(Arrays.asList("a", "b")), new ReadOnlySet<String>(new LinkedHashSet<String>(Arrays.asList("a", "b"))).toList());
 		try {
 			rs.remove("a");
 			fail();

@@ -372,9 +372,9 @@ public class Transformer {
 
 	/** 用delima合并多个对象,每个元素前增加pre串,后面增加post串 */
 	public final static String join3(String delima, String pre, String post, Object... objects) {
-		delima = trim(delima);
-		pre = trim(pre);
-		post = trim(post);
+		delima = Blank.transNull(delima);
+		pre = Blank.transNull(pre);
+		post = Blank.transNull(post);
 		if (objects == null || objects.length == 0)
 			return "";
 		StringBuilder sb = new StringBuilder();

@@ -869,17 +869,16 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 			rsFieldNames.add(rsmd.getColumnName(i + 1));
 		}
 		// Entries may be column names or JDBC column numbers. Names are matched with exact case
-		// against getColumnName, while map keys are always the lower-cased entry. For columns ID,
-		// NAME and entries {" NAME ", "2", ""}, the ids are {2, 2, -1} and each row becomes
-		// {name=..., 2=...}; a numeric entry keeps the number string as its key.
+		// against getColumnName, and map keys are the lower-cased names of the matched columns.
+		// For columns ID, NAME and entries {" NAME ", "2", ""}, the ids are {2, 2, -1} and each
+		// row becomes {name=...}; a numeric entry is keyed by its column's name too.
 		int[] fieldIds = new int[fieldNames.length];
 		for (int i = 0; i < fieldNames.length; i++) {
 
 			// 去除前後空格
 			fieldNames[i] = StringPlayer.Transformer.trim(fieldNames[i]);
 
-			// The trimmed entry has been stored back into the caller's fieldNames array, and that
-			// trimmed form becomes the map key.
+			// The trimmed entry has been stored back into the caller's fieldNames array.
 			if (fieldNames[i].length() == 0) {
 				fieldIds[i] = -1;
 			} else if (StringPlayer.DataString.isInteger(fieldNames[i])) {
@@ -899,11 +898,11 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 		while (rs.next()) {
 			element = new HashMap();
 			for (int i = 0; i < fieldNames.length; i++) {
-				fname = fieldNames[i];
 				fid = fieldIds[i];
 				if (fid > 0) {
 					Object fvalue = null;
 					fvalue = rs.getObject(fid);
+					fname = (String) rsFieldNames.get(fid);
 					element.put(fname.toLowerCase(), fvalue);
 				}
 			}

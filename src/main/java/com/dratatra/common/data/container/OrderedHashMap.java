@@ -218,9 +218,8 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		if (fromIndex < 0)	fromIndex = 0;
 		if (toIndex > this.size())	toIndex = this.size();
 		
-		// Bounds are clamped first and an empty range then throws. On an empty map even the
-		// no-argument overloads throw.
-		if (fromIndex >= toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
+		// Bounds are clamped first; only a reversed range throws, an empty one gives an empty map.
+		if (fromIndex > toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
 		
 		Map rv = new HashMap();
 		for (int i=fromIndex; i < toIndex ; i++)
@@ -244,7 +243,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		if (fromIndex < 0)	fromIndex = 0;
 		if (toIndex > this.size())	toIndex = this.size();
 		
-		if (fromIndex >= toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
+		if (fromIndex > toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
 		
 		List<TwinValue<K,V>> rv = new ArrayList<TwinValue<K,V>>();
 		for (int i=fromIndex; i < toIndex ; i++)
@@ -360,7 +359,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		if (fromIndex < 0)	fromIndex = 0;
 		if (toIndex > this.size())	toIndex = this.size();
 		
-		if (fromIndex >= toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
+		if (fromIndex > toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
 		
 		OrderedHashMap<K,V> rv = new OrderedHashMap<K,V>(this.initialCapacity, this.loadFactor);
 		for (int i=fromIndex; i < toIndex ; i++)
@@ -579,9 +578,8 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	{
 		if (index < 0)	index = 0;
 		// The iterator is a snapshot of pairs built now; later changes to this map do not show
-		// through it. A start index at or past size() throws, which includes start 0 on an empty
-		// map.
-		if (index >= size())	{	throw new IllegalArgumentException("错误的起始位置（Index:" + index + ", Size:" + size() + "）");	}
+		// through it. A start index past size() throws; start size() gives no element.
+		if (index > size())	{	throw new IllegalArgumentException("错误的起始位置（Index:" + index + ", Size:" + size() + "）");	}
 		
 		AbstractIterator<TwinValue<K,V>> rv = new AbstractIterator<TwinValue<K,V>>();
 		for (int i = index; i < this.size() ; i++)
@@ -608,7 +606,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	{
 		if (index < 0)	{	index = 0;			}
 		// Same snapshot and bounds rule as listIterator, taken from the ordered entry list.
-		if (index >= size())	{	throw new IllegalArgumentException("错误的起始位置（Index:" + index + ", Size:" + size() + "）");	}
+		if (index > size())	{	throw new IllegalArgumentException("错误的起始位置（Index:" + index + ", Size:" + size() + "）");	}
 		
 		AbstractIterator<Map.Entry<K, V>> rv = new AbstractIterator<Map.Entry<K, V>>();
 		List<Map.Entry<K, V>> entrys = entryList();
@@ -1261,9 +1259,8 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		if (fromIndex < 0)	fromIndex = 0;
 		if (toIndex > this.size())	toIndex = this.size();
 		
-		// An empty range is rejected as well as a reversed one, so removeTail(size()) throws
-		// instead of doing nothing.
-		if (fromIndex >= toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
+		// Only a reversed range is rejected; an empty one, such as removeTail(size()), removes nothing.
+		if (fromIndex > toIndex)	throw new IllegalArgumentException("起始位置不能大于结束位置");
 		
 		for (int i=fromIndex; i < toIndex ; i++)
 		{

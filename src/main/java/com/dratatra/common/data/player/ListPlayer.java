@@ -4,7 +4,6 @@ import com.dratatra.common.data.container.AbstractMapList;
 import com.dratatra.common.data.container.MapList;
 import com.dratatra.common.data.container.TripletArrayList;
 import com.dratatra.common.data.container.TripletList;
-import com.dratatra.common.utils.reflect.ReflectCommonHelper;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -330,7 +329,7 @@ public class ListPlayer{
 		// the kind newListLike picks.
 		if( li instanceof Cloneable ){
 			try{
-				return (List<E>) ReflectCommonHelper.invokeDeclaredMethodWithReturnedValue(li,"clone");
+				return (List<E>) li.getClass().getMethod("clone").invoke(li);
 			}catch( Exception e ){
 				if( e.getCause() == null ){
 					throw(new RuntimeExceptionx(e,e.getMessage()));

@@ -1,7 +1,5 @@
 package com.dratatra.common.data.player;
 
-import com.dratatra.common.utils.reflect.ReflectCommonHelper;
-
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -815,7 +813,7 @@ public class MapPlayer  {
 		// class. Any other map is copied into a HashMap.
 		if ( map instanceof Cloneable ) {
 			try {
-				return (Map<K, V>) ReflectCommonHelper.invokeDeclaredMethodWithReturnedValue(map, "clone");
+				return (Map<K, V>) map.getClass().getMethod("clone").invoke(map);
 			} catch (Exception e) {
 				// When reflection wrapped the real failure, its cause is rethrown as the wrapped
 				// exception, so the clone method's own error is what surfaces.

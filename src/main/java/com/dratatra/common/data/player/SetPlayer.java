@@ -1,7 +1,5 @@
 package com.dratatra.common.data.player;
 
-import com.dratatra.common.utils.reflect.ReflectCommonHelper;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +144,7 @@ public class SetPlayer {
 		// HashSet. A null set is not Cloneable and reaches new HashSet(null).
 		if(set instanceof Cloneable){
 			try {
-				return (Set) ReflectCommonHelper.invokeDeclaredMethodWithReturnedValue(set, "clone");
+				return (Set) set.getClass().getMethod("clone").invoke(set);
 			} catch (Exception e) {
 				// If the exception carries a cause, that cause is passed on instead of the
 				// wrapper.

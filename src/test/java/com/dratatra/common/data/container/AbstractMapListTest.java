@@ -31,6 +31,11 @@ public class AbstractMapListTest {
 		AbstractMapList<String, Object> ml = new AbstractMapList<String, Object>();
 		ml.db = new DsDBAccessor(ds, "standard");
 		assertTrue(ml.addAll("select id, grp from t order by id"));
+		AbstractMapList<String, Object> picked = new AbstractMapList<String, Object>();
+		picked.db = ml.db;
+		assertTrue(picked.addAll("select id, grp from t order by id", " GRP , 1"));
+		assertEquals("A", picked.getValue(0, "grp"));
+		assertEquals(1, picked.getValue(0, "id"));
 		ml.db.close();
 
 		assertEquals("{1:A,2:A,3:B}", ml.toString("($id):($grp)", "{($elements)}"));

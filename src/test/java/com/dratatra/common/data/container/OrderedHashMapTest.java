@@ -82,6 +82,20 @@ public class OrderedHashMapTest {
 	}
 
 	@Test
+	public void emptyMapAndEmptyRanges() {
+		OrderedHashMap<String, Integer> m = new OrderedHashMap<String, Integer>();
+		assertFalse(m.iterator().hasNext());
+		assertFalse(m.entryIterator().hasNext());
+		assertTrue(m.getElementsAsMap().isEmpty());
+		m.put("a", 1);
+		assertFalse(m.listIterator(1).hasNext());
+		assertTrue(m.getElementsAsList(1).isEmpty());
+		assertEquals(0, m.subMap(1).size());
+		m.removeTail(1);
+		assertEquals(Arrays.asList("a"), m.keyList());
+	}
+
+	@Test
 	public void abstractIteratorRemoveAndLast() {
 		AbstractIterator<String> it = new AbstractIterator<String>(Arrays.asList("a", "b", "c", "d"));
 		StringBuilder sb = new StringBuilder();

@@ -11,10 +11,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Stack;
 import java.util.TreeMap;
 
 import org.junit.Rule;
@@ -80,6 +83,21 @@ public class ListPlayerTest {
 		MapList<String, String> ml = ListPlayer.semiMapListToMapList(rows);
 		assertEquals(2, ml.size());
 		assertSame(row, ml.get(1));
+	}
+
+	@Test
+	public void clonesKeepTheClassOfInheritedClone() {
+		Map<String, String> map = new LinkedHashMap<String, String>(Collections.singletonMap("a", "1"));
+		Map<String, String> mapCopy = MapPlayer.cloneMap(map);
+		assertEquals(LinkedHashMap.class, mapCopy.getClass());
+		assertEquals(map, mapCopy);
+		Set<String> set = new LinkedHashSet<String>(Arrays.asList("x", "y"));
+		assertEquals(LinkedHashSet.class, SetPlayer.cloneSet(set).getClass());
+		Stack<String> stack = new Stack<String>();
+		stack.push("s");
+		List<String> listCopy = ListPlayer.cloneList(stack);
+		assertEquals(Stack.class, listCopy.getClass());
+		assertEquals(stack, listCopy);
 	}
 
 	@Test
