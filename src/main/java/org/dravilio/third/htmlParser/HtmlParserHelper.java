@@ -213,12 +213,15 @@ public class HtmlParserHelper {
 	}
 
 	/**
-	 * 取得url页面中path所指的节点，path相对于页面的顶层节点。
+	 * 取得url页面中path所指的节点，path相对于页面的顶层节点；url为空时返回null。
 	 */
 	public static Node getTextFromURL(String url, NodePath path) throws IOException {
+		StringBuilder content = NetTool.getContentFromHTTP(url);
+		if (content == null)
+			return null;
 		try {
 			Parser parser = new Parser();
-			parser.setInputHTML(NetTool.getContentFromHTTP(url).toString());
+			parser.setInputHTML(content.toString());
 			registerUnsupportHtmlTag(parser);
 			registerDravilioTag(parser);
 			Node root = new TagNode();

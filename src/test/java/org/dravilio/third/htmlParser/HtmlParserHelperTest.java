@@ -1,6 +1,7 @@
 package org.dravilio.third.htmlParser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.InetSocketAddress;
@@ -41,6 +42,7 @@ public class HtmlParserHelperTest {
 			String url = "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/page.html";
 			Node p = HtmlParserHelper.getTextFromURL(url, NodePath.parseSimpPath("html/body/p(2)"));
 			assertEquals("two <strong>x</strong>", HtmlParserHelper.getNodeInnerHtml(p));
+			assertNull(HtmlParserHelper.getTextFromURL(" ", NodePath.parseSimpPath("html")));
 		} finally {
 			server.stop();
 		}

@@ -1,5 +1,7 @@
 package org.dravilio.util.dev.debug;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,6 +43,13 @@ public class ShowRequestServlet extends RedirectServlet {
 		System.out.println("$ " + url);
 		if (paras.size()>0)
 			System.out.println("$ " + paras );
+		// 参数值按UTF-8编码后再拼入上游URL
+		try {
+			for (Map.Entry<String,String> para : paras.entrySet())
+				para.setValue(URLEncoder.encode(para.getValue(), "UTF-8"));
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 		// 构建跳转命令
 		return RedirectCommand.buildGetKvp(url, new Object[]{paras}, null, null, null);
 	}

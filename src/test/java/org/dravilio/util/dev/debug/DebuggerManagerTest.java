@@ -6,6 +6,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 
 import org.dravilio.net.WebHost;
 import org.junit.Test;
@@ -17,6 +19,14 @@ public class DebuggerManagerTest {
 
 	@Test
 	public void dumpsRequestSessionAndStream() throws Exception {
+		WebHost.port();
+		((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll(); // a request with no session
+		String input = WebHost.call("?p=1", (req, resp) -> {
+			StringWriter w = new StringWriter();
+			DebuggerManager.getNetDebugger().showInput(req, w);
+			return w.toString();
+		});
+		assertTrue(input, input.contains(">p</span>=<span style=\"\">1</span>") && input.contains("show input over") && !input.contains("Session"));
 		ByteArrayOutputStream err = new ByteArrayOutputStream();
 		String rv = WebHost.call("?p=1&p=2&q=%3Cb%3E", (req, resp) -> {
 			req.setAttribute("a", "x");

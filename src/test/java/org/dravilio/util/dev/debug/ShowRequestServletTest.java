@@ -19,6 +19,8 @@ public class ShowRequestServletTest {
 		String out = WebHost.out.toString("UTF-8");
 		assertTrue(out, out.contains("$ http://server.arcgisonline.com:80/arcgis/rest/services/MapServer" + Const.Separator.Line
 				+ "$ {f=json}"));
+		assertEquals("GET /arcgis/rest/services/MapServer?name=a+b&geometry=%7B%22x%22%3A1%7D&where=a%26b%3D1&|",
+				WebHost.fetch("/showrequest/MapServer?name=a%20b&geometry=%7B%22x%22%3A1%7D&where=a%26b%3D1", null, null));
 	}
 
 	@Test

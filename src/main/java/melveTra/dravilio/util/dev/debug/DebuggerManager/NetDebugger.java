@@ -284,11 +284,13 @@ public class NetDebugger extends Debugger {
         s.append("☆Request.Attributes:" + separator);
         s.append(this.showRequestAttributes(request, ", ", new String[] { "default", "default" }));
         s.append(separator);
-        s.append("☆Session.Attributes:" + separator);
-        // With no session, getSession(false) is null, so showSessions throws
-        // IllegalArgumentException and nothing is printed.
-        s.append(this.showSessions(request.getSession(false), ", ", new String[] { "default", "default" }));
-        s.append(separator);
+        // The session part shows only when the request has a session.
+        HttpSession session = request.getSession(false);
+        if (session != null) {
+            s.append("☆Session.Attributes:" + separator);
+            s.append(this.showSessions(session, ", ", new String[] { "default", "default" }));
+            s.append(separator);
+        }
         s.append(this.genLine("show input over", '-'));
         try {
             this.println(s.toString(), out);
