@@ -121,13 +121,16 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 					for (HttpServletResponse response: tmp) {
 						this.responses.add(response);
 						// Each writer is fetched once, when the response is added, and kept at the
-						// same index as its response. For a nested adapter only its responses are
+						// same index as its response; the adapter's charset is set before, so the
+						// writer encodes with it. For a nested adapter only its responses are
 						// flattened in; its extra streams are not, so add those with
 						// addOutputStream(adapter).
+						if (charset != null) response.setCharacterEncoding(charset);
 						this.responseWriters.add(response.getWriter());
 					}
 				} else {
 					this.responses.add(responses[i]);
+					if (charset != null) responses[i].setCharacterEncoding(charset);
 					this.responseWriters.add(responses[i].getWriter());
 				}
 			}

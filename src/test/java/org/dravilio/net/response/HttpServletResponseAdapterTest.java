@@ -32,6 +32,14 @@ public class HttpServletResponseAdapterTest {
 		assertEquals("#setStatus:201" + L + "#addHeader:X=1" + L + "#getWriter." + L, body);
 		assertEquals(body, log.toString("UTF-8"));
 		assertEquals("setHeader:H=v" + L + "getOutputStream." + L + "body", copy.toString("UTF-8"));
+
+		body = WebHost.call("", (req, resp) -> {
+			resp.setCharacterEncoding("ISO-8859-1"); // the container's default
+			new HttpServletResponseAdapter("UTF-8", "#").addResponse(resp).addHeader("X", "中文");
+			return null;
+		});
+		assertEquals("#addHeader:X=中文" + L, body);
+		assertTrue(WebHost.lastType, WebHost.lastType.toLowerCase().contains("charset=utf-8"));
 	}
 
 	@Test
