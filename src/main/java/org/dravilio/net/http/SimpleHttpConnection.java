@@ -12,13 +12,14 @@ import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.net.UnknownServiceException;
-import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import elreren.io.input.feature.CloseAllInputStream;
@@ -459,10 +460,13 @@ public class SimpleHttpConnection implements Cloneable, Closeable
 
 	public Date getHeaderFieldDate(String name, Date defaultValue) throws IOException
 	{
+		String value = getHeaderValue(name);
+		if(value == null)
+			return defaultValue;
 		try
 		{
-			// The value is parsed with the default locale's date format.
-			return DateFormat.getDateInstance().parse(getHeaderValue(name));
+			// The value is parsed in the HTTP date form, e.g. "Thu, 17 Dec 2026 16:47:40 GMT".
+			return new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(value);
 		}
 		catch(ParseException e)
 		{

@@ -1,10 +1,12 @@
 package org.dravilio.net.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.util.Date;
 
 import org.apache.commons.io.IOUtils;
 import org.dravilio.net.NetTool;
@@ -45,10 +47,11 @@ public class HttpClientTest {
 
 	@Test(timeout = 10000)
 	public void requestLinesEndInCrlf() throws Exception {
-		// The JDK's server waits for CRLF line ends, as HTTP has them.
+		// The JDK's server waits for CRLF line ends, as HTTP has them; it sends an HTTP date.
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", ex -> {
 			byte[] body = ex.getRequestMethod().getBytes("UTF-8");
+			ex.getResponseHeaders().add("Last-Modified", "Thu, 17 Dec 2026 16:47:40 GMT");
 			ex.sendResponseHeaders(200, body.length);
 			ex.getResponseBody().write(body);
 			ex.close();
@@ -56,6 +59,11 @@ public class HttpClientTest {
 		server.start();
 		try {
 			assertEquals("GET", NetTool.getContentFromHTTP("http://127.0.0.1:" + server.getAddress().getPort() + "/").toString());
+			SimpleHttpConnection con = new SimpleHttpConnection(new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+			Date none = new Date(0);
+			assertEquals(new Date(1797526060000L), con.getHeaderFieldDate("Last-Modified", none));
+			assertSame(none, con.getHeaderFieldDate("X-None", none));
+			con.close();
 		} finally {
 			server.stop(0);
 		}
