@@ -81,6 +81,8 @@ public class DsDBAccessorTest {
 		db = new DsDBAccessor(ds, "sqlserver");
 		assertEquals(101, db.getUniqueId("s"));
 		assertEquals(102, one(db.executeQuery("select s.nextval")));
+		assertEquals(103, one(db.executeQuery("select s.nextval from dual")));
+		assertEquals(101, one(db.executeQuery("select ord.nextval from dual")));
 		db.close();
 	}
 

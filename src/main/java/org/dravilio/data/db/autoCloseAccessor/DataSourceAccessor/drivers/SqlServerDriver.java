@@ -52,8 +52,8 @@ public class SqlServerDriver extends AbstractDBDriver {
   }
 
   /**
-   * 对于 select xxx.nextval from dual 形式的查询，先通过 getUniqueId 更新 db_uniquevalue 中
-   * 对应的值，再执行查询。
+   * 对于 select xxx.nextval from dual 形式的查询，改为 select xxx.nextval 再执行，由 regularizeSQL
+   * 通过 getUniqueId 更新 db_uniquevalue 中对应的值并查出该值。
    */
   @Override
   public ResultSet executeQuery(String _sql) throws SQLException {
@@ -71,7 +71,7 @@ public class SqlServerDriver extends AbstractDBDriver {
 
         values = values.substring(0, values.length() - ".nextval".length());
 
-        getUniqueId(values);
+        _sql = new StringBuilder("select ").append(values).append(".nextval").toString();
       }
     }
 
