@@ -552,7 +552,8 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 			} catch (Exception e) {
 				return false;
 			}
-			if (mo.containsKey(key) == false || mo.get(key).equals(value) == false) {
+			if (mo.containsKey(key) == false
+					|| (mo.get(key) == null ? value != null : mo.get(key).equals(value) == false)) {
 				return false;
 			}
 		}
@@ -642,7 +643,8 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 				}
 			}
 			for (int j = 0; j < key1.length; j++) {
-				if (o2.get(key1[j]).equals(o1.get(key1[j])) == false) {
+				if (o2.get(key1[j]) == null ? o1.get(key1[j]) != null
+						: o2.get(key1[j]).equals(o1.get(key1[j])) == false) {
 					return false;
 				}
 			}
@@ -1628,7 +1630,8 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 			// The loop does not stop at the first mismatch, because lastValues must be refreshed
 			// for every key before the next row is compared.
 			for (int j = 0; j < keynum; j++) {
-				if (cleverEqual(lastValues[j], o.get(keys[j])) == false) {
+				if (lastValues[j] == null ? o.get(keys[j]) != null
+						: cleverEqual(lastValues[j], o.get(keys[j])) == false) {
 					issame = false;
 				}
 				lastValues[j] = o.get(keys[j]);
@@ -1838,6 +1841,9 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 		// The merged cell is closed on its last row. For a group of three, the rows print the
 		// opening tag with content, then nothing, then "</td>".
 		String rv = "";
+		if (sameFlag.equals("diff")) {
+			rv += "</td>";
+		}
 		if (sameFlag.equals("prev")) {
 			rv += "</td>";
 		}

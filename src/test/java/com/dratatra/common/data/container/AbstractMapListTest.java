@@ -44,11 +44,22 @@ public class AbstractMapListTest {
 		for (int i = 0; i < ml.size(); i++) {
 			sb.append(ml.printTdWithSameFlag(i, "class=g", (String) ml.getValue(i, "grp")));
 		}
-		assertEquals("<td rowspan=\"2\" class=g>A</td><td class=g>B", sb.toString());
+		assertEquals("<td rowspan=\"2\" class=g>A</td><td class=g>B</td>", sb.toString());
 	}
 
 	@Test
 	public void listIteratorOnEmptyList() {
 		assertFalse(new AbstractMapList<String, Object>().listIterator().hasNext());
+	}
+
+	@Test
+	public void nullValuesFormTheirOwnGroup() {
+		AbstractMapList<String, Object> ml = new AbstractMapList<String, Object>();
+		ml.add("grp", null);
+		ml.add("grp", null);
+		ml.add("grp", "B");
+		ml.analyseSameness("grp");
+		assertEquals("next prev diff", ml.getSameFlag(0) + " " + ml.getSameFlag(1) + " " + ml.getSameFlag(2));
+		assertFalse(ml.containsMapAll("grp", null));
 	}
 }
