@@ -320,17 +320,17 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	/** 获取所有数据的List */
 	public List<Map.Entry<K, V>> entryList() 	
 	{
-		// Entries are arranged in key order by scanning the whole entry set for each key, so the
-		// cost grows with the square of the size. A key that has no entry is left out.
+		// Entries are indexed by key once and then arranged in key order. A key that has no entry
+		// is left out.
 		Set<Map.Entry<K, V>> entrys = entrySet();
 		List<K> keys = keyList();
+		Map<K, Map.Entry<K, V>> byKey = new HashMap<K, Map.Entry<K, V>>();
+		for (Map.Entry<K, V> entry : entrys)	{	byKey.put(entry.getKey(), entry);	}
 		List<Map.Entry<K, V>> rv = new ArrayList<Map.Entry<K, V>>();
 		for (K key : keys)
 		{
-			for (Map.Entry<K, V> entry : entrys)
-			{
-				if (entry.getKey().equals(key))	{ rv.add(entry);	break;}
-			}
+			Map.Entry<K, V> entry = byKey.get(key);
+			if (entry != null)	{ rv.add(entry);	}
 		}
 		
 		return rv;
@@ -1137,6 +1137,9 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 
 		// The old key is removed before the new one is put. If the new key equals the old one, the
 		// put restores the entry; in the other order the entry would vanish.
+		int other = this.orders.indexOf(key);
+		if (other >= 0 && other != index)
+			throw new IllegalArgumentException("键已经存在于其他位置（Index:" + other + "）");
 		this.contents.remove(oldKey);
 		
 		this.orders.set(index, (K)key);
@@ -1149,6 +1152,10 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	{
 		int index = this.indexOf(oldKey);
 		if (index == -1)			{		throw new IllegalStateException("没有找到指定的键");		}
+		
+		int other = this.orders.indexOf(key);
+		if (other >= 0 && other != index)
+			throw new IllegalArgumentException("键已经存在于其他位置（Index:" + other + "）");
 		
 		V rv = this.contents.get(oldKey);
 
@@ -1171,6 +1178,9 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 
 		// Removal comes before the put for the same reason as in replace: passing the same key
 		// again must leave the value in place.
+		int other = this.orders.indexOf(key);
+		if (other >= 0 && other != index)
+			throw new IllegalArgumentException("键已经存在于其他位置（Index:" + other + "）");
 		this.contents.remove(oldKey);
 		
 		this.orders.set(index, (K)key);
@@ -1230,7 +1240,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		throw new IllegalArgumentException("不合法的位置参数（Index:" + index + ", Size:" + this.size() + "）");
 	}
 	/** 删除指定的键 */
-	public void remove() 	{		this.remove(this.position);	}
+	public void remove() 	{		this.remove(this.position);	this.position--;	}
 	/** 根据 value 删除指定的键 */
 	public K removeByValue(Object value) 
 	{

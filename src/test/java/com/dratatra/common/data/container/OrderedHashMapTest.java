@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import elreren.data.container.TwinValue;
 import elreren.data.container.iteration.TwinIterator;
+import static org.junit.Assert.fail;
 
 /** J18: ordered map, with AbstractIterator behind its iterators. */
 public class OrderedHashMapTest {
@@ -107,5 +108,27 @@ public class OrderedHashMapTest {
 		}
 		assertEquals("abcd", sb.toString());
 		assertEquals(0, it.size());
+	}
+
+	@Test
+	public void removeWhileWalkingAndReplaceWithTakenKey() {
+		OrderedHashMap<String, Integer> m = new OrderedHashMap<String, Integer>();
+		m.put("a", 1);
+		m.put("b", 2);
+		m.put("c", 3);
+		StringBuilder seen = new StringBuilder();
+		while (m.hasNext()) {
+			seen.append(m.next().value1);
+			if (m.getKey().equals("a")) {
+				m.remove();
+			}
+		}
+		assertEquals("abc", seen.toString());
+		try {
+			m.replaceKey(0, "c");
+			fail("c stands at position 1");
+		} catch (IllegalArgumentException e) {
+		}
+		assertEquals("[b=2,c=3]", m.toString());
 	}
 }
