@@ -106,7 +106,7 @@ implements TripletList<E1, E2, E3> {
 		// Each row is written as "v1|v2|v3" and rows are separated by commas: "[1|x|null,2|y|z]".
 		StringBuffer rv = new StringBuffer();
 		rv.append("[");
-		for (int i = 0; i < list1.size(); i++) {
+		for (int i = 0; i < size(); i++) {
 			if (i > 0) rv.append(",");
 			rv.append(list1.get(i) + "|" + list2.get(i) + "|" + list3.get(i));
 		}
@@ -122,11 +122,11 @@ implements TripletList<E1, E2, E3> {
 	public Object clone() {
 		TripletArrayList<E1, E2, E3> rv = 
 				new TripletArrayList<E1, E2, E3>();
-		// ArrayList.clone copies the column but not its elements, so both lists share the same
+		// Copying into a new ArrayList copies the column but not its elements, so both lists share the same
 		// element objects.
-		rv.list1 = (ArrayList)((ArrayList)list1).clone();
-		rv.list2 = (ArrayList)((ArrayList)list2).clone();
-		rv.list3 = (ArrayList)((ArrayList)list3).clone();
+		rv.list1 = new ArrayList(list1);
+		rv.list2 = new ArrayList(list2);
+		rv.list3 = new ArrayList(list3);
 		return rv;
 	}
 	
@@ -259,6 +259,10 @@ implements TripletList<E1, E2, E3> {
 		}
 		
 		return false;
+	}
+	
+	public int hashCode() {
+		return (list1.hashCode() * 31 + list2.hashCode()) * 31 + list3.hashCode();
 	}
 	
 	
