@@ -110,6 +110,8 @@ public class ListPlayer{
 			return -1;
 
 		for( int i = 0;i < list.length;i++ ){
+			if( list[i] == null )
+				continue;
 			if( (ignoreCase == false && s.toString().equals(list[i].toString()))
 					|| (ignoreCase == true && s.toString().equalsIgnoreCase(list[i].toString())) )
 				return i;
