@@ -218,7 +218,7 @@ public class MapPlayer  {
 					v = "[]";
 				}
 			} else {
-				v = o.toString();
+				v = String.valueOf(o);
 			}
 
 			rv1[i] = rv1[i].toString() + char_equal + v;
@@ -549,11 +549,11 @@ public class MapPlayer  {
 			String[] itemParts = item.split(",[\\s]*[v|V][a|A][l|L][u|U][e|E][\\s]*:");
 			int keyLength = itemParts[0].length();
 			itemParts[0] = itemParts[0].trim();
-			if ( !itemParts[0].substring(0, 3).equalsIgnoreCase("key") ) continue;
+			if ( !itemParts[0].regionMatches(true, 0, "key", 0, 3) ) continue;
 			itemParts[0] = itemParts[0].substring(3).trim();
 
 			// An item whose key part is not "key" followed by ':' is skipped, not stored.
-			if ( itemParts[0].charAt(0) != ':' ) continue;
+			if ( !itemParts[0].startsWith(":") ) continue;
 			String key = itemParts[0].substring(1);
 			String value = null;
 			// An item with no value part is stored with a null value.
