@@ -110,14 +110,15 @@ public class DomHelper {
 
 	
 	/**
-	 * Only clears child lists at every level. Index entries and sibling links are left as they
-	 * are.
+	 * Clears child lists at every level and removes the released nodes from the index. Sibling
+	 * links are left as they are.
 	 */
 	public static void releaseAllChildren(AbstractDomNode node) {
 		if (node.childNodes != null) {
 			for (DomNode rawChild: node.childNodes) {
 				AbstractDomNode childNode = (AbstractDomNode) rawChild;
 				releaseAllChildren(childNode);
+				childNode.dom.pathIndex.remove(childNode.path);
 			}
 			node.childNodes.clear();
 		}

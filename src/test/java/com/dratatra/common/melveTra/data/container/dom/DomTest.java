@@ -76,4 +76,12 @@ public class DomTest {
 		assertEquals("b", d.findByPath("/root/e/a/b").nodeName());
 		assertNull(d.findByPath("/root/a[1]/b"));
 	}
+
+	@Test
+	public void releasedChildrenLeaveTheIndex() {
+		Dom d = dom("<root><a><b/></a></root>");
+		d.getRoot().releaseAllChildren();
+		assertNull(d.findByPath("/root/a"));
+		assertNull(d.findByPath("/root/a/b"));
+	}
 }
