@@ -146,8 +146,18 @@ public class TwinArrayIterator<E1, E2> extends AbstractTwinIterator<E1, E2>
 		}
 	}
 
+	private static Object[] fit(Object[] array, int size)
+	{
+		if (array == null) {
+			return new Object[size];
+		}
+		return array.length >= size ? array : Arrays.copyOf(array, size);
+	}
+
 	protected void remove(int index)
 	{
+		_array1 = fit(_array1, originSize);
+		_array2 = fit(_array2, originSize);
 		int numMoved = end - index;
 		if (numMoved > 0) {
 			System.arraycopy(_array1, index + 1, _array1, index, numMoved);
@@ -159,6 +169,8 @@ public class TwinArrayIterator<E1, E2> extends AbstractTwinIterator<E1, E2>
 
 	protected void set(int index, Object newObject1, Object newObject2)
 	{
+		_array1 = fit(_array1, originSize);
+		_array2 = fit(_array2, originSize);
 		// Both values are written at the same index, so the pair stays aligned.
 		_array1[index] = newObject1;
 		_array2[index] = newObject2;
@@ -166,6 +178,8 @@ public class TwinArrayIterator<E1, E2> extends AbstractTwinIterator<E1, E2>
 
 	protected void insert(int index, Object newObject1, Object newObject2)
 	{
+		_array1 = fit(_array1, originSize);
+		_array2 = fit(_array2, originSize);
 		// There is room while capacity is above the count end + 1. For example, originSize 5 with
 		// end 3 leaves one slot.
 		if (originSize >= end + 2) {

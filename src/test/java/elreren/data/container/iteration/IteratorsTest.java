@@ -97,4 +97,13 @@ public class IteratorsTest {
 		}
 		return sb.toString();
 	}
+
+	@Test
+	public void twinRemoveWithAShorterSecondArray() {
+		TwinArrayIterator<String, Integer> it = new TwinArrayIterator<String, Integer>(
+				new String[] { "a", "b", "c" }, new Integer[] { 1 });
+		it.next();
+		it.remove();
+		assertEquals("bnullcnull", drain(it));
+	}
 }
