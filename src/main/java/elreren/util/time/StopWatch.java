@@ -112,10 +112,10 @@ public class StopWatch {
 	 * @param name
 	 * @return
 	 */
-	public static final StopWatch getOrCreateGlobal(String name, int lapSize) {
-		// Lookup and registration are separate steps, so a watch registered under the same name in
-		// between makes makeGlobal throw instead of returning that watch. An existing watch is
-		// returned as is, whatever lapSize is passed.
+	public static final synchronized StopWatch getOrCreateGlobal(String name, int lapSize) {
+		// Lookup and registration run under the class lock, so a second caller with the same new
+		// name gets the watch the first one registered. An existing watch is returned as is,
+		// whatever lapSize is passed.
 		StopWatch rv = getGlobal(name);
 		if (rv == null) {
 			rv = new StopWatch(name, lapSize).makeGlobal();
@@ -589,13 +589,15 @@ public class StopWatch {
 		}
 		// Registering the same instance again has no effect, but a different watch already under
 		// the name throws.
-		StopWatch stopWatch = getGlobal(name);
-		if (stopWatch == this) {
-			return this;
-		} else if (stopWatch != null) {
-			throw new RuntimeExceptionx("已经存在同名计时器");
+		synchronized (StopWatch.class) {
+			StopWatch stopWatch = getGlobal(name);
+			if (stopWatch == this) {
+				return this;
+			} else if (stopWatch != null) {
+				throw new RuntimeExceptionx("已经存在同名计时器");
+			}
+			watchs.put(name, this);
 		}
-		watchs.put(name, this);
 		return this;
 	}
 
@@ -607,7 +609,9 @@ public class StopWatch {
 	public synchronized StopWatch makeLocal() {
 		if (this.name != null) {
 			// Removes whatever watch is registered under this name, even a different instance.
-			watchs.remove(name);
+			synchronized (StopWatch.class) {
+				watchs.remove(name);
+			}
 		}
 		return this;
 	}
