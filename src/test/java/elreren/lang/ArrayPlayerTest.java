@@ -2,6 +2,7 @@ package elreren.lang;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ListIterator;
@@ -16,7 +17,7 @@ public class ArrayPlayerTest {
 		assertEquals(Const.ArrayType.Int, Const.ArrayType.getType(ints));
 		assertEquals(3, ArrayPlayer.Attribute.getLength(ints));
 		assertTrue(ArrayPlayer.Blank.isBlank(new String[0]));
-		assertTrue(ArrayPlayer.Checker.checkRange(3, ints));
+		assertFalse(ArrayPlayer.Checker.checkRange(3, ints));
 		assertEquals("[b, c, a]", ArrayPlayer.Transformer.toSet(new String[] { "a", "b", "c", "b" }, true).toString());
 		assertEquals("{k=2}", ArrayPlayer.Transformer.toMap(new String[] { "k", "k" }, new Integer[] { 1, 2 }, true, false).toString());
 		assertEquals("<1|2>", ArrayPlayer.Transformer.toString(new int[] { 1, 2 }, "<", "|", ">"));

@@ -21,11 +21,11 @@ public class Checker {
 		return checkRange(index, 0, max);
 	}
 	/**
-	 * The upper bound is the length itself, so a 3-element array accepts 0 to 3. Null or a
+	 * The upper bound is the length minus one, so a 3-element array accepts 0 to 2. Null or a
 	 * non-array gives -1, and then every index fails.
 	 */
 	public final static boolean checkRange(int index, Object array) {
-		return checkRange(index, 0, Attribute.getLength(array));
+		return checkRange(index, 0, Attribute.getLength(array)-1);
 	}
 	
 	public final static void ensureRange(int index, int min, int max) {
@@ -41,12 +41,12 @@ public class Checker {
 		}
 	}
 	/**
-	 * Uses the same inclusive length bound as checkRange.
+	 * Uses the same length minus one bound as checkRange.
 	 */
 	public final static void ensureRange(int index, Object array) {
 		int size = Attribute.getLength(array);
-		if(! checkRange(index, 0, size)){
-			String msg = StringPlayer.Transformer.join("index:", index, ", range:", 0, "-", size);
+		if(! checkRange(index, 0, size-1)){
+			String msg = StringPlayer.Transformer.join("index:", index, ", range:", 0, "-", size-1);
 			throw new ArrayIndexOutOfBoundsException(msg);
 		}
 	}
