@@ -32,4 +32,10 @@ public class StringPlayerTest {
 		TwinArrayIterator<String, Integer> it = new TwinArrayIterator<String, Integer>(new String[] { "a", "b" }, new Integer[] { 1, 2 });
 		assertEquals("a:1,b:2", StringPlayer.Builder.toString(it));
 	}
+
+	@Test(timeout = 5000)
+	public void countStringEndsOnAnEmptySearch() {
+		assertEquals(2, StringPlayer.Checker.countString("abab", "ab"));
+		assertEquals(3, StringPlayer.Checker.countString("ab", ""));
+	}
 }

@@ -9,7 +9,7 @@ public class Checker {
 	 * Matches do not overlap because the search resumes after each match, so "aaaa" holds "aa"
 	 * twice, not three times.
 	 */
-	public static final int countString(String s, String substr){ int n = 0; for(int pos=0; (pos=s.indexOf(substr,pos))!=-1; pos+=substr.length()) n++; return n; }
+	public static final int countString(String s, String substr){ int n = 0; for(int pos=0; pos<=s.length() && (pos=s.indexOf(substr,pos))!=-1; pos+=Math.max(1, substr.length())) n++; return n; }
 	public static final boolean in(String string_to_check, String firstString, String... otherStrings){ return in(false, string_to_check, firstString, otherStrings); }
 	public static final boolean inIgnoreCase(String string_to_check, String firstString, String... otherStrings){ return in(true, string_to_check, firstString, otherStrings); }
 	public static final boolean in(String string_to_check, String[] firstStringArray, String[]... otherStringArrays){ return in(false, string_to_check, firstStringArray, otherStringArrays); }
