@@ -354,7 +354,7 @@ public class Transformer {
 		if (s == null || src == null)
 			return s;
 		for (int i = 0; i < src.length; i++)
-			if (src[i] != null && ((!ignoreCase && s.equals(src[i])) || (ignoreCase && s.equalsIgnoreCase(src[i].toString()))))
+			if (src[i] != null && ((!ignoreCase && s.equals(src[i].toString())) || (ignoreCase && s.equalsIgnoreCase(src[i].toString()))))
 				return desc[i] == null ? null : desc[i].toString();
 		return s;
 	}
