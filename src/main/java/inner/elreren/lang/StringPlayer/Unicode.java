@@ -63,8 +63,8 @@ public final static String Unicode2ANSI(String src){
 			out.append(src.substring(end,i));
 		end=m.end();
 		String unicode=src.substring(i+2, end-1);
-		char c=(char) Integer.parseInt(unicode);
-		out.append(c);
+		int c=Integer.parseInt(unicode);
+		out.appendCodePoint(c);
 	}
 	// Copies the text after the last entity, or the whole input when nothing matched.
 	if(end!=src.length())
