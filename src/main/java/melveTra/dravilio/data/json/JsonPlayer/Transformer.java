@@ -1,6 +1,7 @@
 package melveTra.dravilio.data.json.JsonPlayer;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 import elreren.lang.Const;
 import elreren.lang.StringPlayer;
@@ -91,6 +92,9 @@ public class Transformer {
 		Method[] methods = object.getClass().getDeclaredMethods();
 		for (Method method : methods) {
 			String methodName = method.getName();
+			if (method.getParameterTypes().length != 0 || !Modifier.isPublic(method.getModifiers())) {
+				continue;
+			} // if
 			
 			String key = null;
 			Object value = null;
