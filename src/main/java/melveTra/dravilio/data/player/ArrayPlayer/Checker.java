@@ -34,11 +34,11 @@ public class Checker {
 	} // checkRange
 
 	/**
-	 * The upper bound is the value from getLength, which is -1 for null or non-array input, so
-	 * every index then fails.
+	 * The upper bound is one less than the value from getLength, which is -1 for null or
+	 * non-array input, so every index then fails.
 	 */
 	public final boolean checkRange(int index, Object array) {
-		return this.checkRange(index, 0, ArrayPlayer.Attribute.getLength(array));
+		return this.checkRange(index, 0, ArrayPlayer.Attribute.getLength(array) - 1);
 	} // checkRange
 
 	// -----------------------------------------------------------------
@@ -63,8 +63,8 @@ public class Checker {
 	 */
 	public final void ensureRange(int index, Object array) {
 		final int size = ArrayPlayer.Attribute.getLength(array);
-		if (!this.checkRange(index, 0, size)) {
-			final String msg = StringPlayer.Transformer.join("index:", index, ", range:", 0, "-", size);
+		if (!this.checkRange(index, 0, size - 1)) {
+			final String msg = StringPlayer.Transformer.join("index:", index, ", range:", 0, "-", size - 1);
 			throw new IndexOutOfBoundsException(msg);
 		} // if
 	} // ensureRange
