@@ -33,11 +33,14 @@ public class IO{
 		String s=ObjectPlayer.Transformer.toString(iterator, delima, pre, post, head, foot);
 		// FileOutputStream replaces any existing file at fileLoc.
 		FileOutputStream os = new FileOutputStream(fileLoc);
+		try{
 		// getBytes() uses the platform default charset.
 		byte[] buf=s.toString().getBytes();
 		os.write(buf, 0, buf.length);
 		os.flush();
+		}finally{
 		os.close();
+		}
 	
 	}
 	
