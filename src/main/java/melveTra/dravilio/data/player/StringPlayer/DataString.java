@@ -32,10 +32,11 @@ public class DataString {
 		// One leading sign is removed before the digits are checked.
 		if(s.charAt(0)=='+'||s.charAt(0)=='-')s=s.substring(1);
 		char[] sa = s.trim().toCharArray();
+		if(sa.length==0||(sa.length==1&&sa[0]=='.'))return false;
 		if(radix<=10)
 		{
 			for (int i = 0; i < sa.length; i++) {
-				if(!((sa[i] >= '0' && sa[i] <=  '9') || sa[i] == '.')) return false;
+				if(!((sa[i] >= '0' && sa[i] < '0'+radix) || sa[i] == '.')) return false;
 			}
 		}
 		else if(radix<=36)
@@ -91,7 +92,7 @@ public class DataString {
 	    if(s.length()==0)return false;
 		// An optional fraction may follow a dot and may be empty, so "5." matches. There is no
 		// exponent form and no bare leading dot.
-		Pattern p = Pattern.compile("^(0|([+-]?[1-9]\\d*))(\\.[0-9]*)?$");  
+		Pattern p = Pattern.compile("^(0|([+-]?[1-9]\\d*)|([+-]?0(?=\\.)))(\\.[0-9]*)?$");  
 		if(p.matcher(s).matches())
 		{
 		    BigDecimal b=new BigDecimal(s);

@@ -81,4 +81,9 @@ public class StringDataTest {
 		assertEquals(";b=2", StringPlayer.MapString.remove("a=1;b=2", "a"));
 		assertEquals("1", StringPlayer.MapString.getIgnoreCase("A=1&b=2", "a"));
 	}
+
+	@Test
+	public void negativeFractionIsADouble() {
+		assertTrue(StringPlayer.DataString.isDouble("-0.5"));
+	}
 }
