@@ -154,7 +154,7 @@ public class Encoder{
 		case 6:
 		{
 			if(method.equalsIgnoreCase("escape"))return true;
-			if(method.equalsIgnoreCase("tohtml"))return true;
+			if(method.equalsIgnoreCase("tohtml"))return false;
 			break;
 		}
 		case 7:
@@ -165,7 +165,7 @@ public class Encoder{
 		}
 		case 8:
 		{
-			if(method.equalsIgnoreCase("fromhtml"))return true;
+			if(method.equalsIgnoreCase("fromhtml"))return false;
 			else if(method.equalsIgnoreCase("nochange"))return true;
 			break;
 		}
