@@ -25,11 +25,11 @@ public class NestingString {
 		if (s.length() > 0) {
 			// Multi-character markers are tested first, so "<!--x-->" loses the whole marker, not
 			// just "<" and ">". Only one layer is removed.
-			if (s.startsWith("<!--") && s.endsWith("-->"))
+			if (s.length() >= 7 && s.startsWith("<!--") && s.endsWith("-->"))
 				return s.substring(4, s.length() - 3);
-			if (s.startsWith("/**") && s.endsWith("*/"))
+			if (s.length() >= 5 && s.startsWith("/**") && s.endsWith("*/"))
 				return s.substring(3, s.length() - 2);
-			if (s.startsWith("/*") && s.endsWith("*/"))
+			if (s.length() >= 4 && s.startsWith("/*") && s.endsWith("*/"))
 				return s.substring(2, s.length() - 2);
 			char tmp = s.charAt(0);
 			char tmp2 = s.charAt(s.length() - 1);
@@ -41,11 +41,11 @@ public class NestingString {
 				return s.substring(1, s.length() - 1);
 			if (tmp == '<' && tmp2 == '>')
 				return s.substring(1, s.length() - 1);
-			if (tmp == '"' && tmp2 == '"')
+			if (s.length() > 1 && tmp == '"' && tmp2 == '"')
 				return s.substring(1, s.length() - 1);
-			if (tmp == '\'' && tmp2 == '\'')
+			if (s.length() > 1 && tmp == '\'' && tmp2 == '\'')
 				return s.substring(1, s.length() - 1);
-			if (tmp == '/' && tmp2 == '/')
+			if (s.length() > 1 && tmp == '/' && tmp2 == '/')
 				return s.substring(1, s.length() - 1);
 		}
 		return s;
@@ -77,6 +77,8 @@ public class NestingString {
 	 */
 	public final String UnShell(String s, char pre, char post) {
 		s = StringPlayer.Transformer.trim(s);
+		if (s.length() == 0)
+			return s;
 		char tmp = s.charAt(0);
 		char tmp2 = s.charAt(s.length() - 1);
 		if(tmp==pre)
