@@ -129,7 +129,7 @@ public class Unicode {
 													// ) // 把数字的编码读取出来
 
 			// 把数字的编码转换成整数，再转换成字符
-			Character c = (char) Integer.valueOf(unicode).intValue();
+			String c = new String(Character.toChars(Integer.valueOf(unicode).intValue()));
 
 			String pre = "";
 			// Text between matches is copied as is, and "&#20026;" becomes the single char with
