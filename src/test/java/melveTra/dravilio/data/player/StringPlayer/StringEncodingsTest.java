@@ -43,4 +43,10 @@ public class StringEncodingsTest {
 	public void innerUnicodeTurnsEntitiesIntoChars() {
 		assertEquals("x\u4f60\u597dy", inner.elreren.lang.StringPlayer.Unicode.Unicode2ANSI("x&#20320;&#22909;y"));
 	}
+
+	@Test
+	public void escape2RoundTripsWithALongerMarker() {
+		Encoder e = StringPlayer.Encoder;
+		assertEquals("a b\u3000", e.decode("escape2", e.encode("escape2", "a b\u3000", "%%"), "%%"));
+	}
 }

@@ -68,19 +68,19 @@ public class Escape
       pos = s.indexOf(c, lastPos);
       if (pos == lastPos)
       {
-        if (s.charAt(pos + 1) == 'u')
+        if (s.charAt(pos + c.length()) == 'u')
         {
-          char ch = (char)Integer.parseInt(s.substring(pos + 2, pos + 6), 16);
+          char ch = (char)Integer.parseInt(s.substring(pos + c.length() + 1, pos + c.length() + 5), 16);
           rv.append(ch);
           
-          lastPos = pos + 6;
+          lastPos = pos + c.length() + 5;
         }
         else
         {
-          char ch = (char)Integer.parseInt(s.substring(pos + 1, pos + 3), 16);
+          char ch = (char)Integer.parseInt(s.substring(pos + c.length(), pos + c.length() + 2), 16);
           rv.append(ch);
           
-          lastPos = pos + 3;
+          lastPos = pos + c.length() + 2;
         }
       }
       else if (pos == -1)
