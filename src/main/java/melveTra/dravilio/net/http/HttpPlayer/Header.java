@@ -87,7 +87,7 @@ public class Header {
         }
         for(org.apache.commons.httpclient.Header header : headers){
             // The first matching entry wins; later duplicates are never read.
-            if(ContentType.equalsIgnoreCase(header.getName())==false){
+            if(header==null||ContentType.equalsIgnoreCase(header.getName())==false){
                 continue;
             }
             return header.getValue();
@@ -111,7 +111,7 @@ public class Header {
         org.apache.commons.httpclient.Header header;
         for(int i=0;i<headers.length;i++){
             header=headers[i];
-            if(ContentType.equalsIgnoreCase(header.getName())==false){
+            if(header!=null&&ContentType.equalsIgnoreCase(header.getName())==false){
                 continue;
             }
             // Matches are nulled in the caller's own array, so that array keeps null gaps
