@@ -38,4 +38,11 @@ public class RequestPlayerTest {
 			return null;
 		});
 	}
+
+	@Test
+	public void transferVariablesEscapesTheirValues() {
+		assertEquals("<input type=\"hidden\" id=\"VT_w\" name=\"w\" value=\"5&quot; a&amp;b\">",
+				RequestPlayer.Transfer.transferVariablesAsForm("w", "5\" a&b"));
+		assertEquals("w=5%22+a%26b", RequestPlayer.Transfer.transferVariablesAsUrl("w", "5\" a&b"));
+	}
 }

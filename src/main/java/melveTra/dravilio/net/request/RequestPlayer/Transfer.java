@@ -387,7 +387,7 @@ public class Transfer
     		if (n.length() == 0) continue;
     		if (variables.length <= i) throw new IllegalArgumentException("变量数量不能少于变量名数量");
     		String v = StringPlayer.Blank.transNull(variables[i++] + "");
-    		rv = rv + "<input type=\"" + inputType + "\" id=\"VT_" + n + "\" name=\"" + n + "\"" + css + " value=\"" + v + "\">";
+    		rv = rv + "<input type=\"" + inputType + "\" id=\"VT_" + escapeHtml(n) + "\" name=\"" + escapeHtml(n) + "\"" + css + " value=\"" + escapeHtml(v) + "\">";
     	}
     	return rv;
     }
@@ -409,7 +409,7 @@ public class Transfer
     		if (n.length() == 0) continue;
     		if (variables.length <= i) throw new IllegalArgumentException("变量数量不能少于变量名数量");
     		String v = StringPlayer.Blank.transNull(variables[i] + "");
-    		rv = rv + "<input type=\"" + inputType + "\" id=\"VT_" + n + "\" name=\"" + n + "\"" + css + " value=\"" + v + "\">";
+    		rv = rv + "<input type=\"" + inputType + "\" id=\"VT_" + escapeHtml(n) + "\" name=\"" + escapeHtml(n) + "\"" + css + " value=\"" + escapeHtml(v) + "\">";
     	}
     	return rv;
     }
@@ -435,7 +435,7 @@ public class Transfer
     		if (variables.length <= i) throw new IllegalArgumentException("变量数量不能少于变量名数量");
     		String v = StringPlayer.Blank.transNull(variables[i++] + "");
     		if (rv.length() > 0) rv = rv + "&";
-    		rv = rv + n + "=" + v;
+    		rv = rv + encodeUrl(n, "UTF-8") + "=" + encodeUrl(v, "UTF-8");
     	}
     	return rv;
     }
@@ -452,7 +452,7 @@ public class Transfer
     		if (variables.length <= i) throw new IllegalArgumentException("变量数量不能少于变量名数量");
     		String v = StringPlayer.Blank.transNull(variables[i] + "");
     		if (rv.length() > 0) rv = rv + "&";
-    		rv = rv + n + "=" + v;
+    		rv = rv + encodeUrl(n, "UTF-8") + "=" + encodeUrl(v, "UTF-8");
     	}
     	return rv;
     }
