@@ -40,6 +40,7 @@ public class SimpleUploadRequestDecoder {
 				rv.put(item.getFieldName(), item.get());
 				if (item.getName() != null) rv.put(item.getFieldName() + FileNameSuffix, item.getName());
 			}
+			item.delete();
 		}
 		return rv;
 	}
