@@ -91,7 +91,11 @@ public class Bounds {
                 ins = (InputStream) rv.content;
             }
             StringWriter sw = new StringWriter();
-            IOUtils.copy(ins, sw);
+            try {
+                IOUtils.copy(ins, sw);
+            } finally {
+                IOUtils.closeQuietly(ins);
+            }
 
             // Replaces any earlier entry for the same country.
             bounds.put(String.valueOf(countryCode), DomFactory.createDom(sw.toString()).leftJoin(Divisions.get(countryCode)));
