@@ -82,7 +82,11 @@ public class Divisions {
                 ins = (InputStream) rv.content;
             }
             StringWriter dwrSw = new StringWriter();
-            IOUtils.copy(ins, dwrSw);
+            try {
+                IOUtils.copy(ins, dwrSw);
+            } finally {
+                IOUtils.closeQuietly(ins);
+            }
             // Replaces any earlier entry; Bounds.read joins against whatever entry is here.
             divisions.put(String.valueOf(countryCode), DomFactory.createDom(dwrSw.toString()));
 
