@@ -55,8 +55,11 @@ public abstract class AbstractDBDriver implements DBDriver {
 			System.out.print(new StringBuilder("DsAccessor:〖").append(sql).append("〗...").toString());
 		}
 		PreparedStatement pstmt = this.conn.prepareStatement(sql);
-		pstmt.execute();
-		pstmt.close();
+		try {
+			pstmt.execute();
+		} finally {
+			pstmt.close();
+		}
 		if (showSql) {
 			System.out.println("done.");
 		}
@@ -102,7 +105,7 @@ public abstract class AbstractDBDriver implements DBDriver {
 	public void close() {
 		// executeQuery adds statements and result sets in pairs. Each list is walked from the end
 		// so that remove(i) never shifts entries not yet visited.
-		if (rss.size() == 0) {
+		if (rss.size() == 0 && pstmts.size() == 0) {
 			return;
 		}
 		for (int i = rss.size() - 1; i >= 0; i--) {
