@@ -28,11 +28,14 @@ public class AccessDriver extends com.hxtt.sql.access.AccessDriver {
     // nothing matches.
     DBAccessor db = new DsDBAccessor(ds, DravilioConstants.Db.Type.Access);
 
-    ResultSet rs = db.executeQuery(sql);
-    while (rs.next()) {
-      rv.add(rs.getString(1));
+    try {
+      ResultSet rs = db.executeQuery(sql);
+      while (rs.next()) {
+        rv.add(rs.getString(1));
+      }
+    } finally {
+      db.close();
     }
-    db.close();
 
     return rv;
   }
