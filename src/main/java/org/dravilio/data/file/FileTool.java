@@ -318,7 +318,13 @@ public class FileTool implements Cloneable, Serializable {
       throw new IllegalArgumentException("输入文件不能为空");
     }
 
-    return getBufferedReader(new FileInputStream(file), charsetName);
+    FileInputStream in = new FileInputStream(file);
+    try {
+      return getBufferedReader(in, charsetName);
+    } catch (UnsupportedEncodingException e) {
+      IOUtils.closeQuietly(in);
+      throw e;
+    }
   }
 
   public static BufferedReader getBufferedReader(
@@ -418,7 +424,9 @@ public class FileTool implements Cloneable, Serializable {
   public static StringBuilder readToStringBuilderAppend(
     final File file,
     final StringBuilder sb) throws IOException {
-    return readToStringBuilderAppend(getBufferedReader(file), sb);
+    try (BufferedReader reader = getBufferedReader(file)) {
+      return readToStringBuilderAppend(reader, sb);
+    }
   }
 
   /**
@@ -458,7 +466,9 @@ public class FileTool implements Cloneable, Serializable {
   public static StringBuilder readToStringBuilderByLineAppend(
     final File file,
     final StringBuilder sb) throws IOException {
-    return readToStringBuilderByLineAppend(getBufferedReader(file), sb);
+    try (BufferedReader reader = getBufferedReader(file)) {
+      return readToStringBuilderByLineAppend(reader, sb);
+    }
   }
 
   /**
@@ -519,9 +529,8 @@ public class FileTool implements Cloneable, Serializable {
 
     // A missing resource gives a null stream. load then throws, a message goes to stderr, and the
     // empty Properties is returned.
-    InputStream is =
-      FileTool.class.getResourceAsStream(fileLoc);
-    try {
+    try (InputStream is =
+      FileTool.class.getResourceAsStream(fileLoc)) {
       rv.load(is);
     } catch (Exception e) {
       System.err.println(new StringBuilder("找不到文件 ").append(fileLoc)
@@ -558,9 +567,8 @@ public class FileTool implements Cloneable, Serializable {
       fileLoc = new StringBuilder("/").append(fileLoc).toString();
     }
 
-    InputStream is =
-      FileTool.class.getResourceAsStream(fileLoc);
-    try {
+    try (InputStream is =
+      FileTool.class.getResourceAsStream(fileLoc)) {
       rv.load(is);
     } catch (Exception e) {
       System.err.println(new StringBuilder("找不到文件 ").append(fileLoc)
