@@ -131,7 +131,8 @@ public class Sorter {
     } else {
       // Natural order needs mutually comparable keys; mixing, say, Integer and String keys throws
       // ClassCastException.
-      Arrays.sort(keysArray);
+      Arrays.sort(keysArray, (a, b) -> a == null ? (b == null ? 0 : -1)
+          : b == null ? 1 : ((Comparable) a).compareTo(b));
     }
 
     // newpos maps sorted rank to objs index. For numbers 1,8,4,7,2,10,1,… key 1 last sits at index
