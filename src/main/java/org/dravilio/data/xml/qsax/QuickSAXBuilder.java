@@ -250,11 +250,12 @@ public class QuickSAXBuilder
 			String nodeName, String nodeValue, String... attrs)
 	{
 		nodeValue = StringPlayer.Blank.transNull(nodeValue);
-		// An empty value gives no node at all without attributes, and a self-closed tag with them.
+		// An empty value gives no node at all without attributes unless contrainEmpty is set, and a
+		// self-closed tag otherwise.
 		if (nodeValue.length() == 0)
 		{
 			final boolean hasAttr = ArrayPlayer.Blank.isNotBlank(attrs);
-			if (!hasAttr)
+			if (!hasAttr && !contrainEmpty)
 			{
 				return sb;
 			}
@@ -304,7 +305,7 @@ public class QuickSAXBuilder
 		if (nodeValue.length() == 0)
 		{
 			final boolean hasAttr = ArrayPlayer.Blank.isNotBlank(attrs);
-			if (!hasAttr)
+			if (!hasAttr && !contrainEmpty)
 			{
 				return sb;
 			}
