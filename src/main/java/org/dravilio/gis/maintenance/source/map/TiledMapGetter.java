@@ -95,8 +95,9 @@ public class TiledMapGetter {
 		}
 		byte[] Line = Const.Separator.Line.getBytes();
 		int itemCounter = 0;
+		FileOutputStream fos = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(fileName);
+			fos = new FileOutputStream(fileName);
 			for(int y=ymin; y<ymax; y++){
 				String srcY = StringPlayer.Transformer.replace(srcLevel, "%y%", String.valueOf(y), false);
 				String destIgnoreY = destIgnoreLevel==null? null: StringPlayer.Transformer.replace(destIgnoreLevel, "%y%", String.valueOf(y), false);
@@ -123,6 +124,10 @@ public class TiledMapGetter {
 			fos.close();
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			if(fos!=null){
+				try{ fos.close(); }catch(Exception e){}
+			}
 		}
 		System.out.println("Tiled Map Getter: 地图级别 "+level+" 列表生成完毕.");
 	}
@@ -163,18 +168,28 @@ public class TiledMapGetter {
 				if(destIgnoreXY!=null && FileTool.isExist(destIgnoreXY)){
 					System.out.print('*');
 				}else{
+					SimpleHttpConnection con = null;
+					FileOutputStream fos = null;
 					try{
-						SimpleHttpConnection con = new SimpleHttpConnection(new URL(srcXY));
+						con = new SimpleHttpConnection(new URL(srcXY));
 						con.setAllowCaches(true);
 						con.connect();
-						FileOutputStream fos = new FileOutputStream(destXY);
+						fos = new FileOutputStream(destXY);
 						fos.write(con.getByteArray());
 						fos.flush();
 						fos.close();
 						con.close();
+						con = null;
 						System.out.print('-');
 					}catch(Exception e){
 						System.out.print('X');
+					}finally{
+						if(fos!=null){
+							try{ fos.close(); }catch(Exception e){}
+						}
+						if(con!=null){
+							try{ con.close(); }catch(Exception e){}
+						}
 					}
 				}
 			}
