@@ -116,11 +116,23 @@ public class NetTool implements Cloneable, Serializable
 		if(url == null)
 			return null;
 		InputStream in = NetTool.getStreamFromHTTP(url);
-		BufferedReader reader = FileTool.getBufferedReader(in, charsetName);
-		StringBuilder rv = FileTool.readToStringBuilder(reader);
-		reader.close();
-		in.close();
-		return rv;
+		try
+		{
+			BufferedReader reader = FileTool.getBufferedReader(in, charsetName);
+			try
+			{
+				StringBuilder rv = FileTool.readToStringBuilder(reader);
+				return rv;
+			}
+			finally
+			{
+				reader.close();
+			}
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 	/**
