@@ -285,15 +285,6 @@ public class SimpleHttpConnection implements Cloneable, Closeable
 		if(connected)
 			return;
 
-		if(!allowCaches)
-		{
-			// These go into the request header list itself, so getRequestHeaderValue sees them
-			// after connecting.
-			setRequestHeader("Pragma", "no-cache");
-			setRequestHeader("Cache-Control", "no-cache");
-			setRequestHeader("expires", "0");
-		}
-
 		String protocol = url.getProtocol();
 
 		// Only plain http is accepted. Any other protocol throws before a socket is opened.
@@ -310,44 +301,75 @@ public class SimpleHttpConnection implements Cloneable, Closeable
 		String file = url.getFile();
 
 		socket = new AutoCloseSocket(url.getHost(), port);
-		out = socket.getOutputStream();
-		PrintStream pout = new PrintStream(out);
-
-		String method;
-		if(usePost)
+		int headerCount = reqHeaderNames.size();
+		try
 		{
-			method = "POST";
-			// The content headers are appended after user headers, so they are sent last. The
-			// length is taken from the same string that is later written as the body.
-			setRequestHeader("Content-type", "application/x-www-form-urlencoded");
-			setRequestHeader("Content-length", String.valueOf(getPostDataLength()));
+			if(!allowCaches)
+			{
+				// These go into the request header list itself, so getRequestHeaderValue sees them
+				// after connecting.
+				setRequestHeader("Pragma", "no-cache");
+				setRequestHeader("Cache-Control", "no-cache");
+				setRequestHeader("expires", "0");
+			}
+
+			out = socket.getOutputStream();
+			PrintStream pout = new PrintStream(out);
+
+			String method;
+			if(usePost)
+			{
+				method = "POST";
+				// The content headers are appended after user headers, so they are sent last. The
+				// length is taken from the same string that is later written as the body.
+				setRequestHeader("Content-type", "application/x-www-form-urlencoded");
+				setRequestHeader("Content-length", String.valueOf(getPostDataLength()));
+			}
+			else
+			{
+				method = "GET";
+			}
+
+			if(getGetDataLength() > 0)
+			{
+				file = file + "?" + getGetDataString();
+			}
+
+			pout.print(method + " " + file + (useHttp11 ? " HTTP/1.1\r\n" : " HTTP/1.0\r\n"));
+
+			for(int i = 0 ; i < reqHeaderNames.size() ; i++)
+			{
+				String name = reqHeaderNames.get(i);
+				String value = reqHeaderValues.get(i);
+				pout.print(name + ": " + value + "\r\n");
+			}
+
+			// An empty line ends the header block (HTTP lines end in CRLF); a body follows only for POST.
+			pout.print("\r\n");
+
+			if(usePost)
+				pout.print(getPostDataString());
+
+			pout.flush();
 		}
-		else
+		catch(IOException | RuntimeException e)
 		{
-			method = "GET";
+			// A failed attempt takes back the headers it added and releases its socket.
+			while(reqHeaderNames.size() > headerCount)
+			{
+				reqHeaderNames.remove(headerCount);
+				reqHeaderValues.remove(headerCount);
+			}
+			try
+			{
+				socket.close();
+			}
+			catch(IOException e0)
+			{
+				e.addSuppressed(e0);
+			}
+			throw e;
 		}
-
-		if(getGetDataLength() > 0)
-		{
-			file = file + "?" + getGetDataString();
-		}
-
-		pout.print(method + " " + file + " HTTP/1.0\r\n");
-
-		for(int i = 0 ; i < reqHeaderNames.size() ; i++)
-		{
-			String name = reqHeaderNames.get(i);
-			String value = reqHeaderValues.get(i);
-			pout.print(name + ": " + value + "\r\n");
-		}
-
-		// An empty line ends the header block (HTTP lines end in CRLF); a body follows only for POST.
-		pout.print("\r\n");
-
-		if(usePost)
-			pout.print(getPostDataString());
-
-		pout.flush();
 
 		// This is set only after the whole request is written, so an exception earlier leaves the
 		// connection unconnected.
@@ -482,7 +504,7 @@ public class SimpleHttpConnection implements Cloneable, Closeable
 	public boolean isText() throws IOException
 	{
 		String type = getContentType();
-		if(type.startsWith("text"))
+		if(type != null && type.startsWith("text"))
 			return true;
 		return false;
 	}
