@@ -204,9 +204,9 @@ public class Redirector
 			// 请求成功
 			if(info.isSuccess)
 			{
+				InputStream fileIn = (InputStream)info.content;
 				try
 				{
-					InputStream fileIn = (InputStream)info.content;
 					IOUtils.copy(fileIn, response.getOutputStream());
 				}
 				catch(IOException e)
@@ -217,6 +217,10 @@ public class Redirector
 							"服务器转发出错",
 							e.getMessage()
 						);
+				}
+				finally
+				{
+					IOUtils.closeQuietly(fileIn);
 				}
 				
 				printCommandFooters(response, command);
