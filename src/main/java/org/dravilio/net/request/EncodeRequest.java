@@ -223,7 +223,13 @@ public class EncodeRequest extends EntrustHttpRequest {
 		if (isEncodeRequest) {
 			return urlCode(StringPlayer.MapString.getIgnoreCase(decodeRequest, paraName, "=", seprater), false);
 		}
-		return request.getParameter(paraName); 		
+		String exact = request.getParameter(paraName);
+		if (exact != null) { return exact; }
+		for (Enumeration<?> names = request.getParameterNames(); names.hasMoreElements(); ) {
+			String name = (String)names.nextElement();
+			if (name.equalsIgnoreCase(paraName)) { return request.getParameter(name); }
+		}
+		return null;
 	}
 	
 	public Enumeration<String> getParameterNames() {
