@@ -40,4 +40,13 @@ public class RequestWrappersTest {
 		rv = WebHost.call(url.substring("/call".length()) + "&z=u%26v", (req, resp) -> new EncodeRequest(req).getParameter("z"));
 		assertEquals("u&v", rv);
 	}
+
+	@Test
+	public void requestDefineEncodesItsValues() {
+		AbstractRequestDefine def = new AbstractRequestDefine(null) {
+			public String getEntry() { return "/p"; }
+		};
+		def.setOtherPara("q", "a b&c");
+		assertEquals("/p?q=a+b%26c&", def.toUrl());
+	}
 }

@@ -1,5 +1,7 @@
 package org.dravilio.net.request.define;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -96,9 +98,17 @@ public abstract class AbstractRequestDefine implements RequestDefine {
             if (paras.get2(i) == null || paras.get2(i).length() <= 0) {
                 continue;
             }
-            sb.append(paras.get1(i)).append('=').append(paras.get2(i)).append('&');
+            sb.append(encodePart(paras.get1(i))).append('=').append(encodePart(paras.get2(i))).append('&');
         }
         return sb.toString();
+    }
+
+    private static String encodePart(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
