@@ -41,6 +41,8 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 	private String line = Const.Separator.Line;
 	protected boolean contentTypePrinted = false;
 	protected boolean characterEncodingPrinted = false;
+	// 浅克隆时引用的源对象，源对象在克隆对象使用期间不会被回收
+	private HttpServletResponseAdapter shallowSource = null;
 
 	/**
 	 * 构造函数
@@ -262,7 +264,10 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 		rv.responseWriters = (ArrayList<PrintWriter>)(((java.util.ArrayList<PrintWriter>)this.responseWriters).clone());
 
 		rv.oses = (ArrayList<OutputStream>)(((java.util.ArrayList<OutputStream>)this.oses).clone());
-		rv.autoCloseOses = (ArrayList<Boolean>)(((java.util.ArrayList<Boolean>)this.autoCloseOses).clone());
+		// The clone never closes the shared streams; it keeps the source reachable, and the
+		// source closes them under its own autoClose flags.
+		rv.autoCloseOses = new ArrayList<Boolean>(java.util.Collections.nCopies(this.oses.size(), Boolean.FALSE));
+		rv.shallowSource = this;
 
 		rv.characterEncodingPrinted = this.characterEncodingPrinted;
 		rv.contentTypePrinted = this.contentTypePrinted;
