@@ -28,7 +28,7 @@ public class ToStringBuilder {
 			if (layer instanceof IFeatureLayer) {
 				IFeatureLayer iFeatureLayer = (IFeatureLayer) layer;
 				sb.append("<IFeatureLayer ");
-				sb.append(" DisplayField:")
+				sb.append(" DataSourceType:")
 						.append(iFeatureLayer.getDataSourceType()).append(" ");
 				sb.append(iFeatureLayer.isSelectable() ? "selectable " : "");
 				sb.append(iFeatureLayer.isScaleSymbols() ? "scaleSymbols" : "")

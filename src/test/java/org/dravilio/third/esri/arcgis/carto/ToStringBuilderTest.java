@@ -20,6 +20,6 @@ public class ToStringBuilderTest {
 		layer.setDataSourceType("Shapefile");
 		layer.setSelectable(true);
 		assertEquals("(FeatureLayer<ILayer roads valid scale:0.0-5000.0 visible SupportedDrawPhases:3>"
-				+ "<IFeatureLayer  DisplayField:Shapefile selectable >)", ToStringBuilder.toString(layer));
+				+ "<IFeatureLayer  DataSourceType:Shapefile selectable >)", ToStringBuilder.toString(layer));
 	}
 }
