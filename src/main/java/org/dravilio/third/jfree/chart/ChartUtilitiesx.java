@@ -122,6 +122,7 @@ public abstract class ChartUtilitiesx extends org.jfree.chart.ChartUtilities {
 			g2.dispose();
 		} else {
 			chart.draw(g2, new Rectangle2D.Double(0, 0, defaultWidth, defaultHeight), null, null);
+			g2.dispose();
 		}
 
 		// The whole image is encoded in memory before writing. The stream is neither flushed nor
