@@ -2,6 +2,7 @@ package org.dravilio.type.blank;
 
 import java.util.Hashtable;
 import java.util.ListIterator;
+import java.util.NoSuchElementException;
 import java.util.Map;
 
 /**
@@ -37,11 +38,11 @@ public class EmptyIterator<E> implements ListIterator<E> {
 	}
 
 	public E previous() {
-		return null;
+		throw new NoSuchElementException();
 	}
 
 	public E next() {
-		return null;
+		throw new NoSuchElementException();
 	}
 
 	/**
