@@ -102,7 +102,7 @@ public class ReadOnlyList<E> implements List<E>, OrderedContainer<E> {
 	}
 
 	public Iterator<E> iterator() {
-		return li.iterator();
+		return readOnly(li.listIterator());
 	}
 
 	public int lastIndexOf(Object o) {
@@ -110,11 +110,25 @@ public class ReadOnlyList<E> implements List<E>, OrderedContainer<E> {
 	}
 
 	public ListIterator<E> listIterator() {
-		return li.listIterator();
+		return readOnly(li.listIterator());
 	}
 
 	public ListIterator<E> listIterator(int index) {
-		return li.listIterator(index);
+		return readOnly(li.listIterator(index));
+	}
+
+	private static <E> ListIterator<E> readOnly(final ListIterator<E> it) {
+		return new ListIterator<E>() {
+			public boolean hasNext() { return it.hasNext(); }
+			public E next() { return it.next(); }
+			public boolean hasPrevious() { return it.hasPrevious(); }
+			public E previous() { return it.previous(); }
+			public int nextIndex() { return it.nextIndex(); }
+			public int previousIndex() { return it.previousIndex(); }
+			public void remove() { throw new ForbiddenFunctionException(); }
+			public void set(E e) { throw new ForbiddenFunctionException(); }
+			public void add(E e) { throw new ForbiddenFunctionException(); }
+		};
 	}
 
 	@Deprecated
@@ -163,6 +177,16 @@ public class ReadOnlyList<E> implements List<E>, OrderedContainer<E> {
 
 	public <T> T[] toArray(T[] a) {
 		return li.toArray(a);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o == this || li.equals(o);
+	}
+
+	@Override
+	public int hashCode() {
+		return li.hashCode();
 	}
 
 	/**
