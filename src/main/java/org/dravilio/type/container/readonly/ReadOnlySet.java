@@ -82,7 +82,20 @@ public class ReadOnlySet<E> implements Set<E> ,Container<E>  {
 	}
 
 	public Iterator<E> iterator() {
-		return set.iterator();
+		final Iterator<E> it = set.iterator();
+		return new Iterator<E>() {
+			public boolean hasNext() {
+				return it.hasNext();
+			}
+
+			public E next() {
+				return it.next();
+			}
+
+			public void remove() {
+				throw new ForbiddenFunctionException();
+			}
+		};
 	}
 
 	@Deprecated
@@ -110,6 +123,16 @@ public class ReadOnlySet<E> implements Set<E> ,Container<E>  {
 
 	public <T> T[] toArray(T[] a) {
 		return set.toArray(a);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o == this || set.equals(o);
+	}
+
+	@Override
+	public int hashCode() {
+		return set.hashCode();
 	}
 
 	public int deepHashCode() {
