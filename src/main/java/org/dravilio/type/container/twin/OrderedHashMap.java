@@ -656,7 +656,7 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
         Set<V> result = new LinkedHashSet<V>();
         // LinkedHashSet keeps the first occurrence of each value in key order, so equal values
         // collapse into one entry and null counts once.
-        for (K key : this.orders) {
+        for (K key : this.orders.subList(fromIndex, toIndex)) {
             result.add(this.contents.get(key));
         } // end of for
         return result;
@@ -697,7 +697,7 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
     public List<V> valueList(int fromIndex, int toIndex) {
         List<V> result = new ArrayList<V>();
         // Adds one entry per key in key order; duplicate and null values are kept.
-        for (K key : this.orders) {
+        for (K key : this.orders.subList(fromIndex, toIndex)) {
             result.add(this.contents.get(key));
         } // end of for
         return result;
@@ -743,10 +743,16 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
      * @return any key values as array
      */
     public <T> T[] valueArray(T[] array, int fromIndex, int toIndex) {
-        int len = this.orders.size();
-        Object[] result = ArrayPlayer.Builder.newArray(array, len);
+        int len = this.orders.subList(fromIndex, toIndex).size();
+        Object[] result = array;
+        if (array.length < len) {
+            result = ArrayPlayer.Builder.newArray(array, len);
+        } // end of if
         for (int i = 0; i < len; i++) {
-            result[i] = this.contents.get(this.orders.get(i));
+            result[i] = this.contents.get(this.orders.get(i + fromIndex));
+        } // end for i
+        for (int i = len; i < result.length; i++) {
+            result[i] = null;
         } // end for i
         return (T[])result;
     } // end of valueArray()
