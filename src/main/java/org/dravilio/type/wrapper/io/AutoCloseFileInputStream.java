@@ -75,6 +75,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
     @Override
     public int read() throws IOException {
         // Once close has cleared in, calls go to this stream's own closed descriptor.
+        FileInputStream in = this.in;
         if (in == null) {
             return super.read();
         }
@@ -83,6 +84,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
 
     @Override
     public int read(byte[] b) throws IOException {
+        FileInputStream in = this.in;
         if (in == null) {
             return super.read(b);
         }
@@ -90,6 +92,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
     }
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
+        FileInputStream in = this.in;
         if (in == null) {
             return super.read(b, off, len);
         }
@@ -99,6 +102,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
 
     @Override
     public long skip(long n) throws IOException {
+        FileInputStream in = this.in;
         if (in == null) {
             return super.skip(n);
         }
@@ -108,6 +112,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
 
     @Override
     public int available() throws IOException {
+        FileInputStream in = this.in;
         if (in == null) {
             return super.available();
         }
@@ -117,6 +122,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
 
     @Override
     public synchronized void mark(int readlimit) {
+        FileInputStream in = this.in;
         if (in == null) {
             super.mark(readlimit);
             return;
@@ -125,6 +131,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
     }
     @Override
     public synchronized void reset() throws IOException {
+        FileInputStream in = this.in;
         if (in == null) {
             super.reset();
             return;
@@ -135,6 +142,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
 
     @Override
     public boolean markSupported() {
+        FileInputStream in = this.in;
         if (in == null) {
             return super.markSupported();
         }
@@ -144,6 +152,7 @@ public class AutoCloseFileInputStream extends FileInputStream {
 
     @Override
     public FileChannel getChannel() {
+        FileInputStream in = this.in;
         if (in == null) {
             return super.getChannel();
         }
