@@ -32,7 +32,7 @@ public class JspSnippetsTest {
 
 	@Test
 	public void maskInfoAndEditorConfigPairs() {
-		assertTrue(Mask.genMaskWithInfo("<b>wait</b>").contains(")'\"><b>wait</b></div>"));
+		assertTrue(Mask.genMaskWithInfo("<b>wait</b>").contains(")\"><b>wait</b></div>"));
 		String ed = FCKeditorHelper.genEditor("ed", "/fck", "p", null, null, null, null, "cmd:save", "on", "SkinPath", "'s/'");
 		assertTrue(ed, ed.contains("FCKExtendInfo.commands.push('save=on');") && ed.contains("oFCKeditor.Config['SkinPath'] = 's/';"));
 		try {
