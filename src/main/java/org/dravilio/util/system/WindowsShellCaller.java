@@ -20,7 +20,7 @@ public class WindowsShellCaller implements Cloneable,Serializable
 		Runtime run = Runtime.getRuntime();
 		try
 		{
-			Process process = run.exec("cmd.exe /c start " + fileLoc);
+			Process process = run.exec("cmd.exe /c " + fileLoc);
 			return new WindowsShellInputStream(process);
 		}
 		catch (Exception e)
