@@ -10,7 +10,7 @@ import java.io.InputStream;
 import org.junit.Test;
 
 /**
- * J15: every main under test/ started with java -cp runs to its end and prints what it checks.
+ * Every main under test/ started with java -cp runs to its end and prints what it checks.
  * (test.elreren.lang.StringPlayer.TestTransformer has no main.) None of them reaches the network.
  */
 public class CheckProgramsTest {

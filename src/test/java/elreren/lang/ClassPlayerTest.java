@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J6: class-name splitting. */
+/** Class-name splitting. */
 public class ClassPlayerTest {
 
 	@Test

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import org.junit.Test;
 
-/** J5: the object helpers, and the IO export/import round trip with the default separators. */
+/** The object helpers, and the IO export/import round trip with the default separators. */
 public class ObjectPlayerTest {
 
 	@Test

@@ -8,7 +8,7 @@ import java.net.InetAddress;
 
 import org.junit.Test;
 
-/** J7: separators, hardware addresses and the IP (getMAC reads the machine's ifconfig, so it is not tested). */
+/** Separators, hardware addresses and the IP (getMAC reads the machine's ifconfig, so it is not tested). */
 public class SystemxTest {
 
 	@Test

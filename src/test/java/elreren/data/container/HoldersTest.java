@@ -11,7 +11,7 @@ import elreren.data.container.carrier.Carrier;
 import elreren.data.container.carrier.DefaultCarrier;
 import elreren.data.container.iteration.TwinArrayIterator;
 
-/** J14: TwinValue, TripletValue and DefaultCarrier. */
+/** TwinValue, TripletValue and DefaultCarrier. */
 public class HoldersTest {
 
 	@Test

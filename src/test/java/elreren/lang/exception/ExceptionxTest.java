@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import elreren.data.container.iteration.TwinArrayIterator;
 
-/** J10: context put from a TwinIterator is printed with the exception, and shared by a wrapper. */
+/** Context put from a TwinIterator is printed with the exception, and shared by a wrapper. */
 public class ExceptionxTest {
 
 	@Test

@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** J8: date parsing and formatting, Month and Weekday. */
+/** Date parsing and formatting, Month and Weekday. */
 public class DatePlayerTest {
 
 	@Test

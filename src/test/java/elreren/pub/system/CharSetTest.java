@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J7 slip: the Nordic alias names Latin-6, not Arabic. */
+/** The Nordic alias names Latin-6, not Arabic. */
 public class CharSetTest {
 
 	@Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** J12: splits and laps, the global registry, and stopping from Suspended. */
+/** Splits and laps, the global registry, and stopping from Suspended. */
 public class StopWatchTest {
 
 	@Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import elreren.lang.exception.common.ForbiddenFunctionException;
 
-/** J21: read-only wrappers, LRU map, result carriers, MIME. */
+/** Read-only wrappers, LRU map, result carriers, MIME. */
 public class LruMapTest {
 
 	@Test

@@ -8,7 +8,7 @@ import java.math.RoundingMode;
 
 import org.junit.Test;
 
-/** J9: number conversion and angle constants. */
+/** Number conversion and angle constants. */
 public class CalculatorTest {
 
 	@Test

@@ -12,7 +12,7 @@ import java.util.List;
 import org.dravilio.type.blank.EmptyEnumeration;
 import org.junit.Test;
 
-/** J13: the list iterators, the empty/null ones and the twin iterator. */
+/** The list iterators, the empty/null ones and the twin iterator. */
 public class IteratorsTest {
 
 	@Test

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** J11: a CloseAllInputStream closes its stream and its extra Closeables at end of stream. */
+/** A CloseAllInputStream closes its stream and its extra Closeables at end of stream. */
 public class CloseAllInputStreamTest {
 
 	@Test

@@ -24,7 +24,7 @@ public class PubGeoTest {
 		Files.write(p, ("<?xml version=\"1.0\"?><root>" + body + "</root>").getBytes(StandardCharsets.UTF_8));
 	}
 
-	/** J22: divisions and bounds read from a folder and from an http base, then joined. */
+	/** Divisions and bounds read from a folder and from an http base, then joined. */
 	@Test
 	public void readDivisionsAndBoundsFromFolderAndHttp() throws Exception {
 		for (int code : new int[] { 901, 902 }) {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class DbToolTest {
 
-	/** J28: a plain connection from a driver class name and a URL. */
+	/** A plain connection from a driver class name and a URL. */
 	@Test
 	public void simpleConnection() throws Exception {
 		try (Connection c = DbTool.genSimpConnection("org.h2.Driver", "jdbc:h2:mem:simp", "sa", "")) {

@@ -19,7 +19,7 @@ public class FileToolTest {
 		return FileTool.readToStringBuilder(f).toString();
 	}
 
-	/** J26: paths, write and read, copy, rename and properties. */
+	/** Paths, write and read, copy, rename and properties. */
 	@Test
 	public void pathsFilesAndProperties() throws Exception {
 		assertEquals("C:\\a\\", FileTool.getPathFromFileLoc("C:\\a\\b.txt"));

@@ -22,7 +22,7 @@ public class SorterTest {
 		return m;
 	}
 
-	/** J25: maps sorted by a field, one per key, in either order; the main runs through. */
+	/** Maps sorted by a field, one per key, in either order; the main runs through. */
 	@Test
 	public void sortByFieldAndMain() throws Exception {
 		Map<String, Object> a = row("a", 2), b = row("b", 1), c = row("c", 3);

@@ -18,7 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import elreren.io.input.feature.CloseAllInputStream;
 
-/** J29: SimpleHttpConnection, NetTool and HttpPlayer against the stand-in server on 127.0.0.1:80. */
+/** SimpleHttpConnection, NetTool and HttpPlayer against the stand-in server on 127.0.0.1:80. */
 public class HttpClientTest {
 
 	@Test

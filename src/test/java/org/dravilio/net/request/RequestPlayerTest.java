@@ -10,7 +10,7 @@ import org.dravilio.net.WebHost;
 import org.dravilio.net.session.SessionPlayer;
 import org.junit.Test;
 
-/** J30: RequestPlayer's readers and SessionPlayer on requests the web host hands over. */
+/** RequestPlayer's readers and SessionPlayer on requests the web host hands over. */
 public class RequestPlayerTest {
 
 	@Test

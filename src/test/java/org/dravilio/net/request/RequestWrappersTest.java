@@ -8,7 +8,7 @@ import org.dravilio.net.WebHost;
 import org.dravilio.net.request.define.AbstractRequestDefine;
 import org.junit.Test;
 
-/** J31: the request wrappers and AbstractRequestDefine on requests the web host hands over. */
+/** The request wrappers and AbstractRequestDefine on requests the web host hands over. */
 public class RequestWrappersTest {
 
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import elreren.lang.Const;
 
-/** J32: HttpServletResponseAdapter (with ServletOutputStreamAdapter) and ResponsePlayer on a real response. */
+/** HttpServletResponseAdapter (with ServletOutputStreamAdapter) and ResponsePlayer on a real response. */
 public class HttpServletResponseAdapterTest {
 	private static final String L = Const.Separator.Line;
 

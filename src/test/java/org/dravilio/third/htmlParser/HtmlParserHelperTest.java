@@ -25,7 +25,7 @@ import com.dratatra.common.data.dom.NodePath;
 public class HtmlParserHelperTest {
 
 	/**
-	 * J37: the node a path names in a page served on 127.0.0.1.
+	 * The node a path names in a page served on 127.0.0.1.
 	 */
 	@Test(timeout = 30000)
 	public void getTextFromURLGivesNodeOfPath() throws Exception {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import com.dratatra.common.ui.jsp.control.common.Input;
 import com.dratatra.common.ui.jsp.css.Color;
 
-/** J36: the JSP snippet generators, Tip on a request the web host hands over. */
+/** The JSP snippet generators, Tip on a request the web host hands over. */
 public class JspSnippetsTest {
 
 	@Test

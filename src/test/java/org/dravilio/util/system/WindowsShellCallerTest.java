@@ -18,7 +18,7 @@ public class WindowsShellCallerTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** J39: the stream callBat returns yields what the batch file prints (cmd.exe from stubs/bin). */
+	/** The stream callBat returns yields what the batch file prints (cmd.exe from stubs/bin). */
 	@Test
 	public void callBatYieldsOutputOfBatchFile() throws Exception {
 		File bat = new File(tmp.getRoot(), "say hello.bat");

@@ -11,7 +11,7 @@ import org.dravilio.data.db.autoCloseAccessor.DataSourceAccessor.DsDBAccessor;
 import org.h2.jdbcx.JdbcDataSource;
 import org.junit.Test;
 
-/** J19: map list table filled from a query, rendered by template and with rowspan flags. */
+/** Map list table filled from a query, rendered by template and with rowspan flags. */
 public class AbstractMapListTest {
 
 	@Test

@@ -14,7 +14,7 @@ import elreren.data.container.TwinValue;
 import elreren.data.container.iteration.TwinIterator;
 import static org.junit.Assert.fail;
 
-/** J18: ordered map, with AbstractIterator behind its iterators. */
+/** Ordered map, with AbstractIterator behind its iterators. */
 public class OrderedHashMapTest {
 
 	@Test

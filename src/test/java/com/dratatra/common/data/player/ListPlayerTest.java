@@ -29,7 +29,7 @@ import com.dratatra.common.data.container.TripletList;
 
 import elreren.data.container.list.TwinList;
 
-/** J20: list, map and set players. */
+/** List, map and set players. */
 public class ListPlayerTest {
 
 	@Rule

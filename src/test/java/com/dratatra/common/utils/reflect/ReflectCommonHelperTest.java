@@ -11,7 +11,7 @@ public class ReflectCommonHelperTest {
 		public void mark(String s) { last = s; }
 	}
 
-	/** J27: declared methods invoked by name, with and without a returned value. */
+	/** Declared methods invoked by name, with and without a returned value. */
 	@Test
 	public void invokeDeclaredMethods() throws Exception {
 		Target t = new Target();

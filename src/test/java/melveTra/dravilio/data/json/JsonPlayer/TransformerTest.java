@@ -14,7 +14,7 @@ public class TransformerTest {
 		public String other() { return "x"; }
 	}
 
-	/** J24: getters and is-methods become keys, in the case asked for; null values are left out. */
+	/** Getters and is-methods become keys, in the case asked for; null values are left out. */
 	@Test
 	public void jsonFromGetters() {
 		Transformer t = new Transformer();

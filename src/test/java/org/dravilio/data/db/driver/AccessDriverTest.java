@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class AccessDriverTest {
 
-	/** J28: the table names come from the access catalog table, user tables only. */
+	/** The table names come from the access catalog table, user tables only. */
 	@Test
 	public void allTableNamesFromCatalog() throws Exception {
 		JdbcDataSource ds = new JdbcDataSource();

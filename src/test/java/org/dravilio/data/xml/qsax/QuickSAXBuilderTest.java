@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
 
 public class QuickSAXBuilderTest {
 
-	/** J23: a written document parses back with its attributes and escaped text. */
+	/** A written document parses back with its attributes and escaped text. */
 	@Test
 	public void writtenXmlParsesBack() throws Exception {
 		StringBuilder sb = new StringBuilder();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.dravilio.net.WebHost;
 import org.junit.Test;
 
-/** J34: DebugFilter, served by the web host for every request. */
+/** DebugFilter, served by the web host for every request. */
 public class DebugFilterTest {
 
 	@Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import elreren.debug.net.request.RequestDebugger;
 
-/** J35: DebuggerManager's debuggers and RequestDebugger dumping a request the web host hands over. */
+/** DebuggerManager's debuggers and RequestDebugger dumping a request the web host hands over. */
 public class DebuggerManagerTest {
 
 	@Test

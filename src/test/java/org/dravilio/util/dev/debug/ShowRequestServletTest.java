@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import elreren.lang.Const;
 
-/** J33: ShowRequestServlet served by the web host, through RedirectServlet and DravilioHttpServletObject. */
+/** ShowRequestServlet served by the web host, through RedirectServlet and DravilioHttpServletObject. */
 public class ShowRequestServletTest {
 
 	@Test

@@ -13,7 +13,7 @@ public class InstanceManagerTest {
 		public String getAgencyTopClass() { return Base.class.getName(); }
 	}
 
-	/** J27: an agencyable instance also stands for its ancestors up to the top class. */
+	/** An agencyable instance also stands for its ancestors up to the top class. */
 	@Test
 	public void agencyableInstanceStandsForAncestors() {
 		Leaf leaf = new Leaf();

@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class AnalyzerTest {
 
-	/** J28: select, delete and from-dual statements are told apart. */
+	/** Select, delete and from-dual statements are told apart. */
 	@Test
 	public void classifiesStatements() {
 		Analyzer a = SqlPlayer.Analyzer;

@@ -54,7 +54,7 @@ public class DsDBAccessorTest {
 		return rs.getInt(1);
 	}
 
-	/** J28: one accessor per dialect over its DataSource; sequences where the dialect has them. */
+	/** One accessor per dialect over its DataSource; sequences where the dialect has them. */
 	@Test
 	public void accessorWithEachDialect() throws Exception {
 		String[][] dialects = { { "standard", "" }, { "oracle", ORACLE }, { "sqlserver", SQLSERVER }, { "access", SQLSERVER } };

@@ -25,7 +25,7 @@ public class TiledMapGetterTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** J38: lists and downloads the tiles of a tile server on 127.0.0.1, skipping a tile on disk. */
+	/** Lists and downloads the tiles of a tile server on 127.0.0.1, skipping a tile on disk. */
 	@Test(timeout = 30000)
 	public void genListAndStartDownloadAgainstLocalTileServer() throws Exception {
 		Server server = new Server(new InetSocketAddress("127.0.0.1", 0));

@@ -24,7 +24,7 @@ public class DomTest {
 		return DomFactory.createDom("<?xml version=\"1.0\"?>" + body);
 	}
 
-	/** J22: a dom read from a file, looked up by path and attribute, left-joined and edited. */
+	/** A dom read from a file, looked up by path and attribute, left-joined and edited. */
 	@Test
 	public void readFindJoinAndEdit() throws Exception {
 		File f = tmp.newFile("conf.xml");
