@@ -143,13 +143,13 @@ public class MapPlayer  {
 	 */
 	public static int getHashCode(Map<?, ?> map) {
 		// A null map gives 0. A map with no entries gives its own hashCode, with no extra mixing.
-		if ( map == null ) return 0x00000000;
+		if ( map == null ) return 0;
 		if ( isBlank(map) ) return map.hashCode();
 
 		// The fold is order-sensitive: result = 31 * result + hash(key), then the same with
 		// hash(value), once per entry. Two equal maps that iterate in different orders can
 		// therefore give different codes.
-		final int PRIME = 0x0000001F;
+		final int PRIME = 31;
 		int result = map.hashCode();
 		for ( Iterator<?> iterator = map.keySet().iterator() ; iterator.hasNext() ; ) {
 			Object key = iterator.next();

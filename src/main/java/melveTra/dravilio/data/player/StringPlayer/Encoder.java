@@ -6,6 +6,7 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import elreren.lang.StringPlayer;
@@ -264,7 +265,7 @@ public class Encoder{
 	private final byte[] DES(int mode, byte[] b, String key) {
 		try {
 			Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-			cipher.init(mode, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 8), "DES"));
+			cipher.init(mode, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), DESKeySpec.DES_KEY_LEN), "DES"));
 			return cipher.doFinal(b);
 		} catch (GeneralSecurityException e) {
 			throw new RuntimeException(e.getMessage(), e);

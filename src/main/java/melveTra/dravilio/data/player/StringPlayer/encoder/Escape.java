@@ -20,24 +20,24 @@ public class Escape
     
     for (int i = 0; i < s.length(); i++)
     {
-      char j = s.charAt(i);
-      if (Character.isLetterOrDigit(j))
+      char ch = s.charAt(i);
+      if (Character.isLetterOrDigit(ch))
       {
-        rv.append(j);
+        rv.append(ch);
       }
-      else if (j < 'Ā')
+      else if (ch < 0x100)
       {
         rv.append(c);
-        if (j < '\020') {
+        if (ch < 0x10) {
           rv.append("0");
         }
-        rv.append(Integer.toString(j, 16));
+        rv.append(Integer.toString(ch, 16));
       }
       else
       {
         rv.append(c + "u");
         // unescape2 reads exactly four hex digits after "u"
-        String hex = Integer.toString(j, 16);
+        String hex = Integer.toString(ch, 16);
         for (int k = hex.length(); k < 4; k++) {
           rv.append("0");
         }
