@@ -105,7 +105,7 @@ public class RuntimeExceptionx extends RuntimeException implements ContextedExce
                         }else
                                 return getDefaultMessage();
                 }else if(message.length == 1)
-                        return message[0] == null ? null : message[0].toString();
+                        return message[0];
                 else
                         return StringPlayer.Transformer.join(message);
         }

@@ -123,7 +123,7 @@ public class DefaultCarrier<T> implements Carrier<T>, Serializable
 			if (name == null)
 			{
 				// A null key stays null rather than becoming the text "null".
-				this.contexts.put(null, (T)map.get((Object) null));
+				this.contexts.put(null, (T)map.get(null));
 			} else
 			{
 				// Keys become their toString() text; two keys with the same text collapse, and the

@@ -111,7 +111,7 @@ public class UnInitException extends IllegalStateException implements ContextedE
                         }else
                                 return getDefaultMessage();
                 }else if(message.length == 1)
-                        return message[0] == null ? null : message[0].toString();
+                        return message[0];
                 else
                         return StringPlayer.Transformer.join(message);
         }

@@ -123,7 +123,7 @@ public class Builder {
 			throw new ArrayIndexOutOfBoundsException("fromInx:" + fromInx + " Range:0-" + (arrayLen - 1));
 		}
 
-		Object[] newarray = newArray(sampleArray, length);
+		T[] newarray = newArray(sampleArray, length);
 
 		int dataLen = arrayLen - fromInx;
 
@@ -131,6 +131,6 @@ public class Builder {
 				newarray, 0, // 副本起始位置
 				(dataLen < length) ? dataLen : length // 复制长度
 		);
-		return (T[]) newarray;
+		return newarray;
 	}
 }

@@ -128,14 +128,14 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	/** 根据 Map value 获取第一个 key */
 	public K getKey(Object value) 
 	{
-		int index = (int)this.indexOfValue(value);
+		int index = this.indexOfValue(value);
 		if (index > -1)	{			return this.orders.get(index);		}
 		else{ return null;	}
 	}
 	/** 根据 Map value 获取第一个 key */
 	public K getKeyIgnoreCase(Object value) 
 	{
-		int index = (int)this.indexOfValueIgnoreCase(value);
+		int index = this.indexOfValueIgnoreCase(value);
 		if (index > -1)	{			return this.orders.get(index);		}
 		else{ 	return null;	}
 	}
@@ -151,7 +151,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	{
 		// Finds the first key equal ignoring case, then reads the value under the stored key, not
 		// the one passed in.
-		int index = (int)indexOfIgnoreCase(key);
+		int index = indexOfIgnoreCase(key);
 		if (index == -1) {	return null;			}
 		
 		Object realkey = orders.get(index);
@@ -195,7 +195,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 	/** 根据指定的 key 获取第一次的元素 */
 	public TwinValue<K, V> getElementIgnoreCase(Object key) 
 	{
-		int index = (int)indexOfIgnoreCase(key);
+		int index = indexOfIgnoreCase(key);
 		if (index == -1) {	return null;			}
 
 		TwinValue<K, V> rv = new TwinValue<K, V>();
@@ -665,7 +665,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		// stored key. Any other type falls back to exact indexOf.
 		if (key instanceof WithCase)
 		{
-			WithCase realkey = (WithCase) ((WithCase) key).toCaseWhenIgnoreCase();
+			WithCase realkey = ((WithCase) key).toCaseWhenIgnoreCase();
 
 			for (int i=0; i < this.orders.size() ; i++)
 			{
@@ -704,7 +704,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 
 		if (key instanceof WithCase)
 		{
-			WithCase realkey = (WithCase) ((WithCase) key).toCaseWhenIgnoreCase();
+			WithCase realkey = ((WithCase) key).toCaseWhenIgnoreCase();
 
 			for (int i = this.orders.size() - 1; i >= 0 ; i--)
 			{
@@ -755,7 +755,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		
 		if (value instanceof WithCase)
 		{
-			WithCase realvalue = (WithCase) ((WithCase) value).toCaseWhenIgnoreCase();
+			WithCase realvalue = ((WithCase) value).toCaseWhenIgnoreCase();
 
 			for (int i=0; i < this.orders.size() ; i++)
 			{
@@ -805,7 +805,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		
 		if (value instanceof WithCase)
 		{
-			WithCase realvalue = (WithCase) ((WithCase) value).toCaseWhenIgnoreCase();
+			WithCase realvalue = ((WithCase) value).toCaseWhenIgnoreCase();
 
 			for (int i = this.orders.size() - 1; i >= 0 ; i--)
 			{
@@ -875,7 +875,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		K key = this.orders.get(index);
 		V rv = this.contents.get(key);
 		
-		this.contents.put((K)key, (V)value);
+		this.contents.put(key, (V)value);
 		
 		return rv;
 	}
@@ -1247,7 +1247,7 @@ public class OrderedHashMap<K, V> implements OrderedMap<K, V>
 		// The first key, in order, whose value equals the argument is removed; none when no value
 		// equals it.
 		if (this.indexOfValue(value) < 0) { return null; }
-		K key = (K)this.getKey(value);	
+		K key = this.getKey(value);	
 		this.remove(key);
 
 		return key;

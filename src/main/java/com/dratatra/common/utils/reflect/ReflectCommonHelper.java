@@ -29,7 +29,7 @@ public class ReflectCommonHelper {
 	IllegalArgumentException, IllegalAccessException,
 	InvocationTargetException {
 
-	Class[] paraTypes = (Class[])null;
+	Class[] paraTypes = null;
 	if (ArrayPlayer.Blank.isNotBlank(args)) {
 	    paraTypes = new Class[args.length];
 	    for (int i = 0; i < args.length; i++)
@@ -78,7 +78,7 @@ public class ReflectCommonHelper {
 	IllegalArgumentException, IllegalAccessException,
 	InvocationTargetException {
 
-	Class[] paraTypes = (Class[])null;
+	Class[] paraTypes = null;
 	if (ArrayPlayer.Blank.isNotBlank(args)) {
 	    paraTypes = new Class[args.length];
 	    for (int i = 0; i < args.length; i++)

@@ -35,7 +35,7 @@ public class IO{
 		FileOutputStream os = new FileOutputStream(fileLoc);
 		try{
 		// getBytes() uses the platform default charset.
-		byte[] buf=s.toString().getBytes();
+		byte[] buf=s.getBytes();
 		os.write(buf, 0, buf.length);
 		os.flush();
 		}finally{

@@ -78,11 +78,11 @@ public class Transformer{
 		// The first element is written before the loop so the delimiter falls only between
 		// elements, and null elements print as "". For example, a, null, b with pre "[" and post
 		// "]" gives "[a],[],[b]". The iterator is consumed.
-		rv.append(pre).append((Object)ObjectPlayer.Blank.transNull(iterator.next(),"")).append(post);
+		rv.append(pre).append(ObjectPlayer.Blank.transNull(iterator.next(),"")).append(post);
 		while(iterator.hasNext()){
 			rv.append(delima);
 			rv.append(pre);
-			rv.append((Object)ObjectPlayer.Blank.transNull(iterator.next(),"")).append(post);
+			rv.append(ObjectPlayer.Blank.transNull(iterator.next(),"")).append(post);
 		}
 		rv.append(foot);
 		return rv.toString();

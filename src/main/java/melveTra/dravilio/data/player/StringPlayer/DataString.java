@@ -181,7 +181,7 @@ public class DataString {
 		}
 		// Negative bytes map to 0-255 by adding 256, and the digits are zero-padded to the width
 		// of 255: byte -1 gives "ff" in radix 16, byte 5 gives "00000101" in radix 2.
-		int n=(int)b;
+		int n=b;
 		if(n<0)n+=256;
 		StringBuilder rv=new StringBuilder();
 		for(int max=255;max>0;max/=radix,n/=radix)rv.insert(0,digits[n%radix]);

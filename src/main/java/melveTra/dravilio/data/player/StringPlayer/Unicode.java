@@ -138,7 +138,7 @@ public class Unicode {
 				pre = src.substring(last, start);// 在这之前的子字符串直接输出
 			}
 			out.append(pre);// 把匹配前的数据先存入StringBuilder对象中
-			out.append(c.toString());// 把转换后的字符加入 StringBuilder对象中
+			out.append(c);// 把转换后的字符加入 StringBuilder对象中
 
 			last = end;// 把索引指向匹配 后面的一个数据的存在位置
 		}

@@ -34,7 +34,7 @@ public class Debugger {
     public final void showFunctionStack(Object where) {
         // where must not be null, or getClass() throws NullPointerException. Its class name
         // becomes the flag.
-        this.showFunctionStack(((Object) where).getClass().getName());
+        this.showFunctionStack(where.getClass().getName());
     }
 
     /**
