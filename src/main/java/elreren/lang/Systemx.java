@@ -161,8 +161,7 @@ public class Systemx extends SystemWrapper {
 	 * */
 	public static final String getIP() throws UnknownHostException {
 		// Returns the address the local host name resolves to, which can be a loopback address.
-		InetAddress inetAddress = InetAddress.getLocalHost();
-		return inetAddress.getHostAddress();
+		return InetAddress.getLocalHost().getHostAddress();
 	}
 
 }

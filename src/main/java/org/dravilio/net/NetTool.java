@@ -121,8 +121,7 @@ public class NetTool implements Cloneable, Serializable
 			BufferedReader reader = FileTool.getBufferedReader(in, charsetName);
 			try
 			{
-				StringBuilder rv = FileTool.readToStringBuilder(reader);
-				return rv;
+				return FileTool.readToStringBuilder(reader);
 			}
 			finally
 			{

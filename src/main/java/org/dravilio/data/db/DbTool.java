@@ -19,7 +19,6 @@ public class DbTool implements Cloneable, Serializable {
 			// Loading the class lets the driver register with DriverManager; the new instance is
 			// discarded.
 			Class.forName(driver).newInstance();
-			Connection con = DriverManager.getConnection(url, user, password);
-			return con;
+			return DriverManager.getConnection(url, user, password);
 		}
 }

@@ -89,9 +89,7 @@ public class FileTool implements Cloneable, Serializable {
       if (!p.mkdirs()) {
 
         try {
-          URI uri1 = new URI(path);
-          String pathTemp = uri1.getPath();
-          p = new File(pathTemp);
+          p = new File(new URI(path).getPath());
           if (!p.exists()) {
             p.mkdirs();
           }

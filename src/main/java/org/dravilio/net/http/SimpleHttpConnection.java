@@ -520,11 +520,10 @@ public class SimpleHttpConnection implements Cloneable, Closeable
 		// Reads everything after the headers into memory.
 		DataInputStream din = new DataInputStream(getInputStream());
 		byte[] b = new byte[1024];
-		int off = 0;
 		int len = 0;
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		// 读到流结束为止，单次读取不足1024字节并不代表已读完
-		while((len = din.read(b, off, 1024)) > 0)
+		while((len = din.read(b, 0, 1024)) > 0)
 		{
 			bos.write(b, 0, len);
 		}

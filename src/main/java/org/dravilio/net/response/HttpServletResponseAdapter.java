@@ -119,8 +119,7 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 			if (responses[i] != null) {
 				if (responses[i] instanceof HttpServletResponseAdapter) {
 					HttpServletResponseAdapter adapter = (HttpServletResponseAdapter)responses[i];
-					List<HttpServletResponse> tmp = adapter.responses;
-					for (HttpServletResponse response: tmp) {
+					for (HttpServletResponse response: adapter.responses) {
 						this.responses.add(response);
 						// Each writer is fetched once, when the response is added, and kept at the
 						// same index as its response; the adapter's charset is set before, so the

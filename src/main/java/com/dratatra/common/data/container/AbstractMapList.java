@@ -902,8 +902,7 @@ public class AbstractMapList<K, V> implements MapList<K, V> {
 			for (int i = 0; i < fieldNames.length; i++) {
 				fid = fieldIds[i];
 				if (fid > 0) {
-					Object fvalue = null;
-					fvalue = rs.getObject(fid);
+					Object fvalue = rs.getObject(fid);
 					fname = (String) rsFieldNames.get(fid);
 					element.put(fname.toLowerCase(), fvalue);
 				}

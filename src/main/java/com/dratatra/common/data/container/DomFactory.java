@@ -6,23 +6,17 @@ public class DomFactory
 {
 	public static Dom createDom(String domString)
 	{
-		Dom rv = new AbstractDom(domString);
-		
-		return rv;
+		return new AbstractDom(domString);
 	}
 	
 	public static Dom createDomFromFile(String fileLoc)
 	{
 		// Same constructor as the auto-create variant below; only the false flag differs.
-		Dom rv = new AbstractDom(fileLoc, false);
-		
-		return rv;
+		return new AbstractDom(fileLoc, false);
 	}
 	
 	public static Dom createDomFromFileAutoCreate(String fileLoc)
 	{
-		Dom rv = new AbstractDom(fileLoc, true);
-		
-		return rv;
+		return new AbstractDom(fileLoc, true);
 	}
 }

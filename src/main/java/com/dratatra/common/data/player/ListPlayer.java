@@ -803,8 +803,7 @@ public class ListPlayer{
 		ins.close();
 		s = bytes.toString();
 		s = s.substring(pre.length(),s.length() - post.length());
-		List<String> rVal = StringPlayer.ListString.toListIgnoreZeroLengthString(s,post + delima + pre);
-		return rVal;
+		return StringPlayer.ListString.toListIgnoreZeroLengthString(s,post + delima + pre);
 	}
 
 	public static List<String> ImportFromFileByLine(String url) throws IOException{

@@ -9,8 +9,7 @@ public class Checker {
 		if (array == null) {
 			return false;
 		} else {
-			Class<?> array_class = array.getClass();
-			return array_class.isArray();
+			return array.getClass().isArray();
 		}
 	} // isArray
 

@@ -4,13 +4,11 @@ public class DbUrl
 {
   public final String Oracle(String hostName, String dataBaseName)
   {
-    String url = "jdbc:oracle:thin:@" + hostName + ":" + 1521 + ':' + dataBaseName;
-    return url;
+    return "jdbc:oracle:thin:@" + hostName + ":" + 1521 + ':' + dataBaseName;
   }
   
   public final String SqlServer(String hostName, String dataBaseName)
   {
-    String url = "jdbc:sqlserver://" + hostName + ":" + 1433 + ";" + "databaseName=" + dataBaseName;
-    return url;
+    return "jdbc:sqlserver://" + hostName + ":" + 1433 + ";" + "databaseName=" + dataBaseName;
   }
 }

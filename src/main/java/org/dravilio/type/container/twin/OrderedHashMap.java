@@ -388,8 +388,7 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
         // getValue(2) reads the value at position 2, while getValue(Integer.valueOf(2)) looks up
         // the key 2.
         this.checkRange(index);
-        Object key = this.orders.get(index);
-        return this.contents.get(key);
+        return this.contents.get(this.orders.get(index));
     } // end of getValue()
 
     /**

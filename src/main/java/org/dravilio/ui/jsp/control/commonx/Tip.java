@@ -382,11 +382,7 @@ public class Tip {
      * Returns only the genTipDialogCode output; init and apply must still be emitted separately.
      */
     public String genAll(){
-    	StringBuilder s = new StringBuilder();
-    	
-    	s.append(genTipDialogCode());
-    	
-    	return s.toString();
+    	return genTipDialogCode();
     }
     
     /**
