@@ -25,20 +25,20 @@ public class RequestDebugger extends BaseDebugger {
 	/**
 	 * 将调试信息显示
 	 * 
-	 * @param clazz
+	 * @param caller
 	 *            调用者对象，输出其类名
 	 * @param request
 	 *            要显示的请求
 	 */
 	public static final void show(
-			Object clazz,
+			Object caller,
 			HttpServletRequest request) {
 		// The header, time and caller go in one builder and parameters and attributes in the
 		// other. The two are printed one after the other.
 		StringBuilder actionVisitInfo = new StringBuilder();
 		StringBuilder actionVisitInfo2 = new StringBuilder();
 		actionVisitInfo.append(Enter).append(DebugInfoTitle1).append(DebuggerName).append(DebugInfoTitle2);
-		actionVisitInfo.append(Enter).append(Calendar.getInstance().getTime()).append(By).append(clazz.getClass().getName());
+		actionVisitInfo.append(Enter).append(Calendar.getInstance().getTime()).append(By).append(caller.getClass().getName());
 		actionVisitInfo.append(Enter).append(request.getMethod()).append(':').append(request.getLocalPort()).append(' ').append(request.getRequestURI());
 		@SuppressWarnings("unchecked")
 		Enumeration<String> paraNames = request.getParameterNames();

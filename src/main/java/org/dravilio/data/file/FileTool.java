@@ -443,9 +443,9 @@ public class FileTool implements Cloneable, Serializable {
     }
 
     int count = 0;
-    char[] ccc = new char[4096];
-    while ((count = reader.read(ccc, 0, ccc.length)) > 0) {
-      sb.append(ccc, 0, count);
+    char[] buffer = new char[4096];
+    while ((count = reader.read(buffer, 0, buffer.length)) > 0) {
+      sb.append(buffer, 0, count);
     }
 
     return sb;

@@ -263,9 +263,9 @@ public class EncodeRequest extends EntrustHttpRequest {
 	 * These methods always read the wrapped request, so they do not reflect parameters added or
 	 * removed in encoded mode.
 	 */
-	public String[] getParameterValues(String string) {
+	public String[] getParameterValues(String paraName) {
 		if (request == null) { throw unInitException; }
-		return request.getParameterValues(string);
+		return request.getParameterValues(paraName);
 	}
 
 	public Map<String, String[]> getParameterMap() {

@@ -630,19 +630,19 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 	}
 
 	@Override
-	public String encodeRedirectURL(String name) {
+	public String encodeRedirectURL(String url) {
 		if (responses.size() == 0) throw new IllegalStateException("没有指定实际的响应对象");
 
 		StringBuilder ps = new StringBuilder();
 		if (responses.size() > 1) ps.append('[');
 		for (HttpServletResponse response: this.responses) {
-			ps.append(response.encodeRedirectURL(name)).append(',');
+			ps.append(response.encodeRedirectURL(url)).append(',');
 		}
 		ps.deleteCharAt(ps.length() - 1);
 		if (responses.size() > 1) ps.append(']');
 
-		this._println(this.pre + "encodeRedirectURL:" + name + "==>" + ps);
-		return this.responses.get(0).encodeRedirectURL(name);
+		this._println(this.pre + "encodeRedirectURL:" + url + "==>" + ps);
+		return this.responses.get(0).encodeRedirectURL(url);
 	}
 
 	@Override

@@ -160,17 +160,17 @@ public interface OrderedMap<K, V> extends Container<TwinValue<K,V>>, Map<K,V>, E
 	public void putAll( Iterator<?> itK, Iterator<?> itV );
 	public void putAll( int pos, Iterator<?> itK, Iterator<?> itV );
 	
-	public void putAll( TwinIterator<?, ?> it, boolean excludeNullValue );
-	public void putAll( int pos, TwinIterator<?, ?> it, boolean excludeNullValue );
+	public void putAll( TwinIterator<?, ?> it, boolean paraOrder );
+	public void putAll( int pos, TwinIterator<?, ?> it, boolean paraOrder );
 	
-	public void putAll( TripletIterator<?, ?, ?> it, int cols, int keyCol );
-	public void putAll( int pos, TripletIterator<?, ?, ?> it, int cols, int keyCol );
+	public void putAll( TripletIterator<?, ?, ?> it, int keyOrder, int valueOrder );
+	public void putAll( int pos, TripletIterator<?, ?, ?> it, int keyOrder, int valueOrder );
 	  
 	public void putAll( String ... value );
 	public void putAll( String key, String ... value );
 	   
 	public TwinValue<K, V> replace( int pos, Object key, Object value );
-	public V replace_2( Object key, Object oldValue, Object newValue );
+	public V replace_2( Object oldKey, Object key, Object value );
 	public K replaceKey( int pos, Object newKey );
 	/**
 	 * For an int literal, replaceKey(int, Object) is picked over this form, so an Integer old key
@@ -187,8 +187,8 @@ public interface OrderedMap<K, V> extends Container<TwinValue<K,V>>, Map<K,V>, E
 	public V remove( int pos );
 	public void remove();
 	public K removeByValue( Object value );
-	public void removeHead( int count );
-	public void removeTail( int count );
+	public void removeHead( int toIndex );
+	public void removeTail( int fromIndex );
 	public void removeRange( int fromIndex, int toIndex );
 	public void removeCondition();
 	 

@@ -23,7 +23,7 @@ public class Transformer {
 
 		int size = 0;
 
-		Class<?> T_Class = null;
+		Class<?> arrayClass = null;
 
 		for (Object[] array : arrays) {
 			if (array == null) {
@@ -34,8 +34,8 @@ public class Transformer {
 
 			// The first non-null array fixes the result type; elements of later arrays that do not
 			// fit it throw ArrayStoreException when stored.
-			if (T_Class == null) {
-				T_Class = array.getClass();
+			if (arrayClass == null) {
+				arrayClass = array.getClass();
 			} // if
 
 		} // for
@@ -46,10 +46,10 @@ public class Transformer {
 
 		Object[] rv = null;
 
-		if (T_Class == Object[].class) {
+		if (arrayClass == Object[].class) {
 			rv = new Object[size];
 		} else {
-			rv = (Object[]) Array.newInstance(T_Class.getComponentType(), size);
+			rv = (Object[]) Array.newInstance(arrayClass.getComponentType(), size);
 		} // if
 
 		int pos = 0;

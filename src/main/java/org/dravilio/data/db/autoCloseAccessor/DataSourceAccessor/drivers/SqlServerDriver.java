@@ -64,10 +64,10 @@ public class SqlServerDriver extends AbstractDBDriver {
         values = values.trim();
 
         StringTokenizer st = new StringTokenizer(values);
-        String conduct = st.nextToken();
+        String keyword = st.nextToken();
 
         values =
-          values.substring(conduct.length(), values.length()).trim();
+          values.substring(keyword.length(), values.length()).trim();
 
         values = values.substring(0, values.length() - ".nextval".length());
 
@@ -188,7 +188,7 @@ public class SqlServerDriver extends AbstractDBDriver {
     String forret = "";
     StringTokenizer sz = new StringTokenizer(s, "'", true);
 
-    boolean statIsInSem = false;
+    boolean inLiteral = false;
     while (sz.hasMoreTokens()) {
       String tok = sz.nextToken();
 
@@ -197,7 +197,7 @@ public class SqlServerDriver extends AbstractDBDriver {
         continue;
       }
 
-      if (statIsInSem) {
+      if (inLiteral) {
         if (sz.hasMoreTokens() == false) {
           //语句以结束引号结尾
           forret = new StringBuilder(forret).append("'").toString();
@@ -207,15 +207,15 @@ public class SqlServerDriver extends AbstractDBDriver {
 
         if (tok.equals("'") == true) {
           forret = new StringBuilder(forret).append("''").toString();
-          statIsInSem = true;
+          inLiteral = true;
         } else {
-          statIsInSem = false;
+          inLiteral = false;
           forret = new StringBuilder(forret).append("'").append(tok).toString();
         }
       } else {
         tok = sz.nextToken();
         if (tok.equals("'") == false) {
-          statIsInSem = true;
+          inLiteral = true;
           forret = new StringBuilder(forret).append("'").append(tok).toString();
         } else {
           forret = new StringBuilder(forret).append("null").toString();
