@@ -9,6 +9,8 @@ import elreren.lang.StringPlayer;
 import org.dravilio.data.file.FileTool;
 import org.dravilio.net.http.SimpleHttpConnection;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * 分块地图抓取器。<br/>
  * 按地图级别与行列号生成地图块列表，或直接下载地图块。<br/>
@@ -125,9 +127,7 @@ public class TiledMapGetter {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			if(fos!=null){
-				try{ fos.close(); }catch(Exception e){}
-			}
+			IOUtils.closeQuietly(fos);
 		}
 		System.out.println("Tiled Map Getter: 地图级别 "+level+" 列表生成完毕.");
 	}
@@ -184,9 +184,7 @@ public class TiledMapGetter {
 					}catch(Exception e){
 						System.out.print('X');
 					}finally{
-						if(fos!=null){
-							try{ fos.close(); }catch(Exception e){}
-						}
+						IOUtils.closeQuietly(fos);
 						if(con!=null){
 							try{ con.close(); }catch(Exception e){}
 						}
