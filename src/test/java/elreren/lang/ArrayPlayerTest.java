@@ -22,6 +22,7 @@ public class ArrayPlayerTest {
 		assertEquals("{k=2}", ArrayPlayer.Transformer.toMap(new String[] { "k", "k" }, new Integer[] { 1, 2 }, true, false).toString());
 		assertEquals("<1|2>", ArrayPlayer.Transformer.toString(new int[] { 1, 2 }, "<", "|", ">"));
 		assertArrayEquals(new String[] { "a", "b" }, ArrayPlayer.Builder.clone(new String[] { "a", "b", "c" }, 0, 2));
+		assertArrayEquals(new String[0], ArrayPlayer.Builder.clone(new String[0]));
 	}
 
 	@Test

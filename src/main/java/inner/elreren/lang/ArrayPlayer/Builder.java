@@ -95,7 +95,6 @@ public class Builder {
 	public final static <T> T[] clone(T[] array) {
 		if (array == null)
 			throw new IllegalArgumentException("array不能为空");
-		// An empty array throws ArrayIndexOutOfBoundsException, because fromInx 0 is out of range.
 		return clone(array, array, 0, array.length);
 	}
 
@@ -119,7 +118,8 @@ public class Builder {
 			throw new IllegalArgumentException("传入的源数据不是数组");
 
 		int arrayLen = Array.getLength(array);
-		if (fromInx < 0 || fromInx >= arrayLen) {
+		// An empty array takes fromInx 0 alone, and nothing is copied from it.
+		if (fromInx < 0 || fromInx >= Math.max(arrayLen, 1)) {
 			throw new ArrayIndexOutOfBoundsException("fromInx:" + fromInx + " Range:0-" + (arrayLen - 1));
 		}
 
