@@ -38,4 +38,14 @@ public class StringPlayerTest {
 		assertEquals(2, StringPlayer.Checker.countString("abab", "ab"));
 		assertEquals(3, StringPlayer.Checker.countString("ab", ""));
 	}
+
+	@Test(timeout = 5000)
+	public void replaceRegGoesOnAfterEachReplacement() {
+		elreren.lang.type.feature.Transformer brackets = new elreren.lang.type.feature.Transformer() {
+			public Object trans(Object from) { return "<" + from + ">"; }
+			public Object trans(String key, Object from) { return trans(from); }
+		};
+		assertEquals("a<1>b<22>", StringPlayer.Transformer.replaceReg("a1b22", "\\d+", brackets));
+		assertEquals("<>a<>b<>", StringPlayer.Transformer.replaceReg("ab", "x*", brackets));
+	}
 }

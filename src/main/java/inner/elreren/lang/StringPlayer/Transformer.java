@@ -333,11 +333,12 @@ public class Transformer {
 	/** 将正则表达式匹配到的每一段交给transformer转换后替换,直到再无匹配 */
 	public final static String replaceReg(String s, String regexp, elreren.lang.type.feature.Transformer transformer) {
 		Pattern pattern = Pattern.compile(regexp);
+		int from = 0;
 		while (true) { // 循环处理
-			// Matching restarts at index 0 on the rebuilt string, so the transformer's output is
-			// searched again. The loop ends only when no match is left.
+			// Matching goes on after the last replacement, so the transformer's output is not
+			// searched again; past an empty match it goes on one character further.
 			Matcher m = pattern.matcher(s);
-			if (!m.find(0))
+			if (from > s.length() || !m.find(from))
 				break;
 
 			String match = m.group();
@@ -345,6 +346,7 @@ public class Transformer {
 			int start = m.start();
 			int end = m.end();
 			s = new StringBuffer(s.substring(0, start)).append(replacement).append(s.substring(end)).toString();
+			from = start + String.valueOf(replacement).length() + (start == end ? 1 : 0);
 		}
 		return s;
 	}
