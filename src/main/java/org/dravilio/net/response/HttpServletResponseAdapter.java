@@ -17,6 +17,7 @@ import elreren.lang.Const;
 import elreren.lang.ObjectPlayer;
 import elreren.lang.StringPlayer;
 
+import org.apache.commons.io.output.WriterOutputStream;
 import org.dravilio.type.ability.DeepCloneable;
 import org.dravilio.type.adapter.io.ServletOutputStreamAdapter;
 
@@ -490,10 +491,11 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 		// when the lookup throws.
 		this._println(this.pre + "getOutputStream.");
 
-		// Prefers the first response's stream. Without responses it uses the first extra stream,
-		// wrapping a plain OutputStream with that stream's autoClose flag.
+		// Prefers the first response. Its writer is taken when it is added, so the stream writes
+		// through that writer, in the response's encoding. Without responses it uses the first
+		// extra stream, wrapping a plain OutputStream with that stream's autoClose flag.
 		if (this.responses.size() > 0) {
-			return this.responses.get(0).getOutputStream();
+			return new ServletOutputStreamAdapter(false, new WriterOutputStream(this.responseWriters.get(0), this.responses.get(0).getCharacterEncoding(), 1024, true));
 		} else if (this.oses.size() > 0) {
 			if (this.oses.get(0) instanceof ServletOutputStream) {
 				return (ServletOutputStream)this.oses.get(0);
@@ -508,10 +510,11 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 	public List<OutputStream> getOutputStreams() throws IOException {
 		this._println(this.pre + "getOutputStreams.");
 
-		// Response streams come first, in add order, followed by the extra streams.
+		// Response streams come first, in add order, each writing through its response's writer as
+		// in getOutputStream, followed by the extra streams.
 		List<OutputStream> rv = new ArrayList<OutputStream>(this.responses.size() + this.oses.size());
 		for (int i = 0; i < this.responses.size(); i++) {
-			rv.add(this.responses.get(i).getOutputStream());
+			rv.add(new WriterOutputStream(this.responseWriters.get(i), this.responses.get(i).getCharacterEncoding(), 1024, true));
 		}
 		rv.addAll(this.oses);
 		return rv;

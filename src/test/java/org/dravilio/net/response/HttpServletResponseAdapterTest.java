@@ -43,6 +43,17 @@ public class HttpServletResponseAdapterTest {
 	}
 
 	@Test
+	public void streamOfAnAddedResponseGoesThroughItsWriter() throws Exception {
+		String body = WebHost.call("", (req, resp) -> {
+			HttpServletResponseAdapter a = new HttpServletResponseAdapter("UTF-8", "#").addResponse(resp);
+			ResponsePlayer.print(a, null, new ByteArrayInputStream("中body".getBytes("UTF-8")), null);
+			a.getOutputStreams().get(0).write('!');
+			return null;
+		});
+		assertEquals("#getOutputStream." + L + "中body#getOutputStreams." + L + "!", body);
+	}
+
+	@Test
 	public void keepsLineAndPreAndAnswersCharsetWithoutResponses() throws Exception {
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		HttpServletResponseAdapter a = new HttpServletResponseAdapter("UTF-8", "> ", "\n").addOutputStream(false, log);
