@@ -194,8 +194,6 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public Iterator<E1> iterator1() {
-		// This is list1's own iterator, so removing through it shortens list1 alone and leaves
-		// list2 longer.
 		return listIterator1();
 	}
 
@@ -216,22 +214,22 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 	
 	@Override
 	public ListIterator<E1> listIterator1() {
-		return list1.listIterator();
+		return getList1().listIterator();
 	}
 
 	@Override
 	public ListIterator<E1> listIterator1(int fromIndex) {
-		return list1.listIterator(fromIndex);
+		return getList1().listIterator(fromIndex);
 	}
 
 	@Override
 	public ListIterator<E2> listIterator2() {
-		return list2.listIterator();
+		return getList2().listIterator();
 	}
 
 	@Override
 	public ListIterator<E2> listIterator2(int fromIndex) {
-		return list2.listIterator(fromIndex);
+		return getList2().listIterator(fromIndex);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
+import java.util.Iterator;
 
 import org.junit.Test;
 
@@ -14,6 +15,7 @@ import com.dratatra.common.data.dom.NodePath;
 import elreren.data.container.TwinValue;
 import elreren.data.container.iteration.TwinIterator;
 import elreren.data.container.list.TwinList;
+import elreren.lang.exception.common.ForbiddenFunctionException;
 
 public class TwinArrayListTest {
 
@@ -87,5 +89,25 @@ public class TwinArrayListTest {
 		assertEquals(-1, li.indexOf1(0, 1, "b"));
 		assertEquals(-1, li.lastIndexOf2(2));
 		assertEquals(-1, li.lastIndexOf(0, "b", 1));
+	}
+
+	@Test
+	public void columnIteratorsCannotBreakTheRows() {
+		TwinList<String, Integer> li = new TwinArrayList<String, Integer>();
+		li.add("a", 1);
+		li.add("b", 2);
+		Iterator<String> it = li.iterator1();
+		it.next();
+		try {
+			it.remove();
+			fail("remove through one column");
+		} catch (ForbiddenFunctionException e) {
+		}
+		try {
+			li.listIterator2(1).add(3);
+			fail("add through one column");
+		} catch (ForbiddenFunctionException e) {
+		}
+		assertEquals("{[a, b],[1, 2]}", li.toString());
 	}
 }
