@@ -3,6 +3,7 @@ package melveTra.dravilio.data.player.StringPlayer;
 import java.text.CollationKey;
 import java.text.Collator;
 import java.util.Arrays;
+import java.util.Comparator;
 
 import elreren.lang.StringPlayer;
 
@@ -67,9 +68,10 @@ public class Sorter {
 				_s = array[begin+i].toString();
 			tmp[i] = myCollator.getCollationKey(_s);
 		}
-		Arrays.sort(tmp);
+		// A null element has no key; nulls come first.
+		Arrays.sort(tmp, Comparator.nullsFirst(Comparator.naturalOrder()));
 		for (int i = 0; i < len; i++) {
-			rv[i]=tmp[i].getSourceString() ;
+			rv[i]=tmp[i] == null ? null : tmp[i].getSourceString() ;
 		}
 		return rv;
 	}

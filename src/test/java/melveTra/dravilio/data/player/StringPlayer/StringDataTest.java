@@ -34,6 +34,7 @@ public class StringDataTest {
 		assertEquals(Arrays.asList("a{$b}", "b"), StringPlayer.NestingString.getAllVariable("{$a{$b}}"));
 		assertEquals(7, StringPlayer.Searcher.searchWholeWord("concat cat", "cat"));
 		assertArrayEquals(new String[] { "a", "b", "c" }, StringPlayer.Sorter.localeSensitiveSort(new String[] { "c", "a", "b" }));
+		assertArrayEquals(new String[] { null, "a", "b" }, StringPlayer.Sorter.localeSensitiveSort(new String[] { "b", null, "a" }));
 	}
 
 	@Test
