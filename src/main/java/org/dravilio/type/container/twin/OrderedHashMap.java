@@ -599,9 +599,9 @@ public abstract class OrderedHashMap<K, V> implements OrderedMap<K, V> {
      * @return set value t array
      */
     public <T> T[] keyArray(T[] array, int fromIndex, int toIndex) {
-        // fromIndex must lie in 0 to size()-1, and toIndex in fromIndex to size(). On an empty map
-        // every call is therefore rejected, even a zero-length range.
-        this.checkRange(fromIndex);
+        // fromIndex must lie in 0 to size()-1, or be size() for the empty range at the end, and
+        // toIndex in fromIndex to size(). So an empty map gives an empty result.
+        if (fromIndex != this.orders.size()) this.checkRange(fromIndex);
         this.checkRange(toIndex, fromIndex);
         // Example: with 5 keys, range 1..4 copies 3 keys. A caller array of length 2 is replaced
         // by a new one of length 3. One of length 6 is reused, with slots 3 to 5 set to null.
