@@ -92,7 +92,7 @@ public class Encoder{
 	public final String decode(String method, String s, String key,String charsetName) {
 		// As in encode, null input returns "" before the method name is checked.
 		if(s==null)return "";
-		method = StringPlayer.Blank.transBlank(method,null);
+		method = StringPlayer.Transformer.trim(method,null);
 		if(method==null)throw new NoSuchAlgorithmException("未指定解码方法");
 		switch(method.length())
 		{

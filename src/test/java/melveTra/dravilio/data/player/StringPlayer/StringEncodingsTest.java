@@ -17,6 +17,7 @@ public class StringEncodingsTest {
 		assertFalse(e.isReversible("md5"));
 		assertEquals("&lt;a&nbsp;b&gt;", e.encode("html", "<a b>", null));
 		assertEquals("<a b>", e.decode("HTML", "&lt;a&nbsp;b&gt;", null));
+		assertEquals("<", e.decode("html ", e.encode("html ", "<", null), null));
 		assertEquals("&quot;", e.decode("tohtml", "\"", null));
 		assertEquals("\"", e.encode("fromhtml", "&quot;", null));
 		assertEquals("a%20b%u3000", e.encode("escape", "a b\u3000", null));
