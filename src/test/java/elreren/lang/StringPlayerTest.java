@@ -16,6 +16,7 @@ public class StringPlayerTest {
 		assertTrue(StringPlayer.Blank.isBlank(" \t "));
 		assertFalse(StringPlayer.Blank.isBlank(" x "));
 		assertEquals("bcd", StringPlayer.Transformer.cut("abcdef", 1, 2));
+		assertEquals("", StringPlayer.Transformer.between("=v", null, "=", false));
 		assertEquals("bbXbb", StringPlayer.Transformer.replace("aXA", "a", "bb", true));
 		assertEquals("a,b", StringPlayer.Transformer.join2(",", "a", null, new Object[] { "b" }));
 		assertEquals("x, y", StringPlayer.Transformer.join2(", ", "x", "y"));

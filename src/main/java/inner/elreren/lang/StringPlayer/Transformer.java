@@ -74,8 +74,9 @@ public class Transformer {
 			if (tag1 != null && tag1.length() > 0)
 				j = s2.indexOf(ingoreCase ? tag1.toLowerCase() : tag1, i + tag0.length());
 			// An end tag that is not found gives j=-1, so the result is null. For example,
-			// between("a[b]c","[","]",false) finds i=1 and j=3 and returns "b".
-			if (j > i)
+			// between("a[b]c","[","]",false) finds i=1 and j=3 and returns "b"; an end tag right
+			// after the start gives "".
+			if (j >= i + tag0.length())
 				return s.substring(i + tag0.length(), j);
 		}
 		return null;
