@@ -15,15 +15,15 @@ public class RequestPlayerTest {
 
 	@Test
 	public void readsParametersAttributesAndSession() throws Exception {
-		String rv = WebHost.call("?n=7&Name=+ab+&l=x,y", "text/xml", "<a/>".getBytes("UTF-8"), (req, resp) -> {
+		String rv = WebHost.call("?n=7&Name=+ab+&l=x,y&m=+8+", "text/xml", "<a/>".getBytes("UTF-8"), (req, resp) -> {
 			req.setAttribute("i", "5");
 			SessionPlayer.Attribute.setInt(req.getSession(), "s", 3);
 			return Arrays.asList(RequestPlayer.Parameter.getInt(req, "n"), RequestPlayer.Parameter.getStringIgnoreCase(req, "name"),
 					RequestPlayer.Parameter.getStringList(req, "l"), RequestPlayer.Attribute.getInt(req, "i"),
 					RequestPlayer.Checker.isXMLPost(req), RequestPlayer.Transfer.transferParametersAsUrl(req, "n", "Name"),
-					SessionPlayer.Attribute.getInt(req.getSession(), "s"));
+					SessionPlayer.Attribute.getInt(req.getSession(), "s"), RequestPlayer.Parameter.getLong(req, "m"));
 		});
-		assertEquals("[7, ab, [x,y], 5, true, n=7&Name=+ab+, 3]", rv);
+		assertEquals("[7, ab, [x,y], 5, true, n=7&Name=+ab+, 3, 8]", rv);
 	}
 
 	@Test

@@ -117,7 +117,7 @@ public class Parameter {
     }
 
     public final int getInt(final HttpServletRequest request, final String paraName, final int defaultValue) {
-        return Integer.parseInt(StringPlayer.Blank.transBlank(request.getParameter(paraName), String.valueOf(defaultValue)));
+        return Integer.parseInt(StringPlayer.Transformer.trim(request.getParameter(paraName), String.valueOf(defaultValue)));
     }
 
     public final long getLong(final HttpServletRequest request, final String paraName /*大小写敏感*/) {
@@ -125,7 +125,7 @@ public class Parameter {
     }
 
     public final long getLong(final HttpServletRequest request, final String paraName, final long defaultValue) {
-        return Long.parseLong(StringPlayer.Blank.transBlank(request.getParameter(paraName), String.valueOf(defaultValue)));
+        return Long.parseLong(StringPlayer.Transformer.trim(request.getParameter(paraName), String.valueOf(defaultValue)));
     }
 
     public final double getDouble(final HttpServletRequest request, final String paraName /*大小写敏感*/) {
