@@ -464,7 +464,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 
 	@Override
 	public boolean contains(Object el1, Object el2) {
-		// Unlike containsAll, this matches el1 and el2 in the same row through indexOf.
+		// As containsAll does for each pair, this matches el1 and el2 in the same row through indexOf.
 		if (indexOf(el1, el2)>=0) {
 			return true;
 		}
@@ -536,18 +536,14 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 			throw new IllegalArgumentException("it2不能为空");
 		}
 		while(true) {
-			// Each side is checked against its own list on its own, not as a pair. For example,
-			// with pairs (a,1),(b,2), the inputs [a] and [2] give true even though (a,2) is not
-			// stored.
+			// Each pair must stand in one row: with pairs (a,1),(b,2), the inputs [a] and [2]
+			// give false.
 			if (!(it1.hasNext() && it2.hasNext())) {
 				break;
 			}
 			Object obj1 = it1.next();
 			Object obj2 = it2.next();
-			if (!list1.contains(obj1)) {
-				return false;
-			}
-			if (!list2.contains(obj2)) {
+			if (!contains(obj1, obj2)) {
 				return false;
 			}
 		}
@@ -573,10 +569,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 			it.next();
 			Object obj1 = it.get1();
 			Object obj2 = it.get2();
-			if (!list1.contains(obj1)) {
-				return false;
-			}
-			if (!list2.contains(obj2)) {
+			if (!contains(obj1, obj2)) {
 				return false;
 			}
 		}
@@ -627,10 +620,7 @@ public class TwinArrayList<E1, E2> implements TwinList<E1, E2> {
 			if (order2==3) {
 				obj2 = it.get3();
 			}
-			if (!list1.contains(obj1)) {
-				return false;
-			}
-			if (!list2.contains(obj2)) {
+			if (!contains(obj1, obj2)) {
 				return false;
 			}
 		}

@@ -2,6 +2,7 @@ package org.dravilio.type.container.twin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -109,5 +110,14 @@ public class TwinArrayListTest {
 		} catch (ForbiddenFunctionException e) {
 		}
 		assertEquals("{[a, b],[1, 2]}", li.toString());
+	}
+
+	@Test
+	public void containsAllMatchesWholePairs() {
+		TwinList<String, Integer> li = new TwinArrayList<String, Integer>();
+		li.add("a", 1);
+		li.add("b", 2);
+		assertTrue(li.containsAll(Arrays.asList("b", "a"), Arrays.asList(2, 1)));
+		assertFalse(li.containsAll(Arrays.asList("a"), Arrays.asList(2)));
 	}
 }
