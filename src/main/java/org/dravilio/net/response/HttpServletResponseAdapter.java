@@ -495,7 +495,7 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 		// through that writer, in the response's encoding. Without responses it uses the first
 		// extra stream, wrapping a plain OutputStream with that stream's autoClose flag.
 		if (this.responses.size() > 0) {
-			return new ServletOutputStreamAdapter(false, new WriterOutputStream(this.responseWriters.get(0), this.responses.get(0).getCharacterEncoding(), 1024, true));
+			return new ServletOutputStreamAdapter(false, responseStream(0));
 		} else if (this.oses.size() > 0) {
 			if (this.oses.get(0) instanceof ServletOutputStream) {
 				return (ServletOutputStream)this.oses.get(0);
@@ -514,11 +514,16 @@ public class HttpServletResponseAdapter implements HttpServletResponse, DeepClon
 		// in getOutputStream, followed by the extra streams.
 		List<OutputStream> rv = new ArrayList<OutputStream>(this.responses.size() + this.oses.size());
 		for (int i = 0; i < this.responses.size(); i++) {
-			rv.add(new WriterOutputStream(this.responseWriters.get(i), this.responses.get(i).getCharacterEncoding(), 1024, true));
+			rv.add(responseStream(i));
 		}
 		rv.addAll(this.oses);
 		return rv;
 	} 
+
+	/** The stream of the response at index: bytes go through its writer, decoded in its encoding. */
+	private OutputStream responseStream(int index) {
+		return new WriterOutputStream(this.responseWriters.get(index), this.responses.get(index).getCharacterEncoding(), 1024, true);
+	}
 
 	@Override
 	public PrintWriter getWriter() throws IOException {
